@@ -1,0 +1,7 @@
+package ir.soldetia.soldetiaBT;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}

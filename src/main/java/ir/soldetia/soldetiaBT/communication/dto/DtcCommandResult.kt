@@ -1,0 +1,14 @@
+package ir.soldetia.soldetiaBT.communication.dto
+
+class DtcCommandResult(
+    var time: String?, var commandType: String?,
+    var ecuId: String?, var result: String?,
+    resultMessage: String?,
+    var resultId: String?, var code: String?
+) {
+    /**
+     * Not a constructor argument, so it stays null until assigned afterwards.
+     */
+    var ecuName: String? = null
+
+}

@@ -1,0 +1,6 @@
+package ir.soldetia.soldetiaBT.translator
+
+/**
+ * Empty object with no members; it holds no mapping.
+ */
+object DeviceTypeTranslator

@@ -1,0 +1,6 @@
+package ir.soldetia.soldetiaBT.viewmodel
+
+/**
+ * Declares no members and does not extend BaseViewModel.
+ */
+class ActivationCodeViewModel
