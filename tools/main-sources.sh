@@ -1,0 +1,14 @@
+#!/usr/bin/env bash
+# Copies src/main/java to target/main-src, leaving out the first-commit sources named in
+# build-excluded.txt (one path per line, relative to src/main/java; '#' starts a comment).
+# usage: main-sources.sh BASEDIR BUILD_DIR
+set -euo pipefail
+BASE=$1 OUT=$2 DST=$2/main-src
+rm -rf "$DST"; mkdir -p "$DST"
+cp -r "$BASE/src/main/java/." "$DST/"
+if [ -f "$BASE/build-excluded.txt" ]; then
+  sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$BASE/build-excluded.txt" | while read -r f; do
+    [ -n "$f" ] && rm -f "$DST/$f"
+  done
+fi
+exit 0
