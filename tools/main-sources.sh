@@ -8,7 +8,7 @@ rm -rf "$DST"; mkdir -p "$DST"
 cp -r "$BASE/src/main/java/." "$DST/"
 if [ -f "$BASE/build-excluded.txt" ]; then
   sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$BASE/build-excluded.txt" | while read -r f; do
-    [ -n "$f" ] && rm -f "$DST/$f"
+    if [ -n "$f" ]; then rm -f "$DST/$f"; fi
   done
 fi
 exit 0
