@@ -191,7 +191,7 @@ object CarHealthInfoPresenter {
         // Nothing is removed: the records returned for these ids are marked synced and written
         // back.
         val carHealthInfos: List<CarHealthInfo?> =
-            carHealthInfoRepository.getAllToSync(CarHealthInfo::class.java, *collectionId.toTypedArray<String?>())
+            carHealthInfoRepository.getAllToSync(CarHealthInfo::class.java, collectionId.toTypedArray<String?>())
         carHealthInfos.forEach { data: CarHealthInfo? ->
             data!!.isSynced = true
         }

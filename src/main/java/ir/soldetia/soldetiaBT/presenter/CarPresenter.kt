@@ -140,7 +140,7 @@ object CarPresenter {
         // removed.
         val cars: List<Car?> = carRepository.getAllToSync(
             Car::class.java,
-            *collectionId.map { obj: UUID -> obj.toString() }
+            collectionId.map { obj: UUID -> obj.toString() }
                 .toTypedArray<String?>()
         )
         cars.forEach { data: Car? ->

@@ -21,7 +21,7 @@ object GuardTranslator {
 
     }
 
-    fun toGuardDto(guard: Guard): Guard {
+    fun toGuardDto(guard: Guard): GuardDto {
 
         val guardDto = GuardDto()
 

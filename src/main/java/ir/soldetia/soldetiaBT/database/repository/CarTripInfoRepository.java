@@ -4,6 +4,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import ir.soldetia.soldetiaBT.database.exceptions.SoldetiaRealmException;
+import ir.soldetia.soldetiaBT.database.model.CarTrip;
 import ir.soldetia.soldetiaBT.database.model.CarTripInfo;
 import ir.soldetia.soldetiaBT.database.repository.contracts.ICarTripInfoRepository;
 
@@ -12,13 +13,15 @@ import java.util.List;
 public class CarTripInfoRepository extends RepositoryBase<CarTripInfo> implements ICarTripInfoRepository {
 
     /**
-     * Removes every trip-info row with this carId and trip number in one transaction.
+     * Removes every trip-info row of the car's trip with this number in one transaction.
      */
     public Boolean deleteByCarIdAndNo(String carId, int no) throws SoldetiaRealmException {
         Realm realm = Realm.getDefaultInstance();
         try {
+            // Trip-info rows keep only their trip's id, so the trip is found first.
+            CarTrip carTrip = realm.where(CarTrip.class).equalTo("carId", carId).equalTo("no", no).findFirst();
             RealmResults<CarTripInfo> tripInfos = realm.where(CarTripInfo.class).
-                    equalTo("carId", carId).equalTo("no", no).findAll();
+                    in("tripId", carTrip == null ? new String[0] : new String[]{carTrip.getId()}).findAll();
 
             // findAll yields an empty result rather than null when nothing matches, so an
             // unmatched carId and number still commit an empty transaction and return true.
