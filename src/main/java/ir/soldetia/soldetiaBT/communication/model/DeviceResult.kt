@@ -1,0 +1,8 @@
+package ir.soldetia.soldetiaBT.communication.model
+
+/**
+ * The device as the configuration wizard stored it on the server.
+ */
+class DeviceResult {
+    var id: String? = null
+}

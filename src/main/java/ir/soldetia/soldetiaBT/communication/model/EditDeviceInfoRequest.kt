@@ -1,0 +1,3 @@
+package ir.soldetia.soldetiaBT.communication.model
+
+data class EditDeviceInfoRequest(var deviceId: String?, var name: String?, var serial: String?, var simNumber: String?)

@@ -1,0 +1,3 @@
+package ir.soldetia.soldetiaBT.communication.services.models
+
+data class FileRequest(var fileName: String?, var version: String?)
