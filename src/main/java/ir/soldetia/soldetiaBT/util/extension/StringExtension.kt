@@ -56,5 +56,7 @@ class StringExtension {
                 Empty
             }
         }
+
+        fun String?.toDisplayDate(): String = toDisplayDate(this)
     }
 }

@@ -1,0 +1,5 @@
+package ir.soldetia.soldetiaBT.util.permission
+
+interface IRequestPermissionCallback {
+    fun onPermissionGranted()
+}
