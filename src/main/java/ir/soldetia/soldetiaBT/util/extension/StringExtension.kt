@@ -57,6 +57,7 @@ class StringExtension {
             }
         }
 
+        @JvmName("toDisplayDateOf")
         fun String?.toDisplayDate(): String = toDisplayDate(this)
     }
 }
