@@ -11,8 +11,12 @@ class AntiTheftUIAccessStatusFactory {
 
     fun getAccessStatusFor(deviceTypeId: String?): AntiTheftAccessViewData {
         val allowed = TRACKER_TYPES.any { it.id == deviceTypeId }
-        return AntiTheftAccessViewData(allowed, allowed, allowed, allowed, allowed, allowed, allowed,
-            allowed, allowed, allowed, allowed, allowed, allowed, allowed)
+        return AntiTheftAccessViewData(
+            vehicleContainer = allowed, alarmContainer = allowed, armStateLock = allowed,
+            armStateUnlock = allowed, silentMode = allowed, deviceLed = allowed, cutAlarm = allowed,
+            engineFuelCut = allowed, networkMode = allowed, listenToCabin = allowed,
+            watchCabin = allowed, openTrunk = allowed, windowLifter = allowed, more = allowed
+        )
     }
 
     companion object {

@@ -1,22 +1,21 @@
 package ir.soldetia.soldetiaBT.communication.model.viewData.antiTheft
 
 /**
- * Which anti-theft controls and status panels the selected device offers; a false one is shown
- * dimmed and disabled.
+ * Which anti-theft controls the device type offers; the others are shown dimmed.
  */
 data class AntiTheftAccessViewData(
-    val vehicleContainer: Boolean,
-    val alarmContainer: Boolean,
-    val armStateLock: Boolean,
-    val armStateUnlock: Boolean,
-    val cutAlarm: Boolean,
-    val deviceLed: Boolean,
-    val silentMode: Boolean,
-    val engineFuelCut: Boolean,
-    val openTrunk: Boolean,
-    val windowLifter: Boolean,
-    val listenToCabin: Boolean,
-    val watchCabin: Boolean,
-    val networkMode: Boolean,
-    val more: Boolean
+    var vehicleContainer: Boolean = false,
+    var alarmContainer: Boolean = false,
+    var armStateLock: Boolean = false,
+    var armStateUnlock: Boolean = false,
+    var silentMode: Boolean = false,
+    var deviceLed: Boolean = false,
+    var cutAlarm: Boolean = false,
+    var engineFuelCut: Boolean = false,
+    var networkMode: Boolean = false,
+    var listenToCabin: Boolean = false,
+    var watchCabin: Boolean = false,
+    var openTrunk: Boolean = false,
+    var windowLifter: Boolean = false,
+    var more: Boolean = false
 )
