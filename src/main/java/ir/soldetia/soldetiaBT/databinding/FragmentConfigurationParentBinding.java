@@ -1,0 +1,56 @@
+package ir.soldetia.soldetiaBT.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ir.soldetia.soldetiaBT.R;
+
+/**
+ * Binding for layout fragment_configuration_parent, the page holder of the configuration wizard. No
+ * screen of the app inflates it yet, so it holds no views or variables beyond its root.
+ */
+public abstract class FragmentConfigurationParentBinding extends ViewDataBinding {
+  protected FragmentConfigurationParentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentConfigurationParentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentConfigurationParentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentConfigurationParentBinding>inflateInternal(inflater, R.layout.fragment_configuration_parent, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentConfigurationParentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentConfigurationParentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentConfigurationParentBinding>inflateInternal(inflater, R.layout.fragment_configuration_parent, null, false, component);
+  }
+
+  public static FragmentConfigurationParentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentConfigurationParentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentConfigurationParentBinding)bind(component, view, R.layout.fragment_configuration_parent);
+  }
+}

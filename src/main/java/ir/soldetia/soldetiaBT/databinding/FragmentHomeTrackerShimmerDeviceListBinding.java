@@ -1,0 +1,56 @@
+package ir.soldetia.soldetiaBT.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ir.soldetia.soldetiaBT.R;
+
+/**
+ * Placeholder that the tracker home screen shimmers while a section loads. Nothing reads its views
+ * and it declares no variables, so inflate or bind is all a caller needs.
+ */
+public abstract class FragmentHomeTrackerShimmerDeviceListBinding extends ViewDataBinding {
+  protected FragmentHomeTrackerShimmerDeviceListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentHomeTrackerShimmerDeviceListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHomeTrackerShimmerDeviceListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeTrackerShimmerDeviceListBinding>inflateInternal(inflater, R.layout.fragment_home_tracker_shimmer_device_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHomeTrackerShimmerDeviceListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHomeTrackerShimmerDeviceListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeTrackerShimmerDeviceListBinding>inflateInternal(inflater, R.layout.fragment_home_tracker_shimmer_device_list, null, false, component);
+  }
+
+  public static FragmentHomeTrackerShimmerDeviceListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHomeTrackerShimmerDeviceListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHomeTrackerShimmerDeviceListBinding)bind(component, view, R.layout.fragment_home_tracker_shimmer_device_list);
+  }
+}
