@@ -56,5 +56,8 @@ class StringExtension {
                 Empty
             }
         }
+
+        @JvmName("toDisplayDateOf")
+        fun String?.toDisplayDate(): String = toDisplayDate(this)
     }
 }
