@@ -1,0 +1,7 @@
+package ir.soldetia.soldetiaBT.fragment.dialog.message
+
+import android.app.Dialog
+
+interface IDialogListener {
+    fun onClick(dialog: Dialog)
+}
