@@ -30,7 +30,7 @@ object GuardTranslator {
         guardDto.roleId = guard.roleId
         guardDto.canBeUsed = guard.canBeUsed
 
-        return guard
+        return guardDto
 
     }
 

@@ -22,7 +22,7 @@ open class CarTrip : RealmObject() {
     var endDate: Date? = null
     var carSensorTripInfo: RealmList<CarSensorTripInfo> = RealmList()
     var averageSpeed: Double = 0.0
-    var ecuId: String? = null
+    var ecuId: String = ""
     var fuelConsumed: Double = 0.0
     var fuelConsumedInLitre: Double = 0.0
     var fuelConsumedUnit: String? = null
