@@ -30,5 +30,9 @@ object DateTimeExtension {
         return dateFormat.format(value)
     }
 
+    @JvmName("toStringOf")
+    fun Date?.toString(format: String, locale: Locale = Locale.getDefault()): String? =
+        toString(this, format, locale)
+
 
 }
