@@ -110,11 +110,18 @@ public class Backend {
      */
     public synchronized JsonObject report(String serial, String kind, Object row) {
         JsonObject json = add(kind + "s", row);
-        json.addProperty(kind.equals("location") ? "Serial" : "serial", serial);
+        json.addProperty("serial", serial);
         JsonObject device = first("devices", r -> serial.equals(str(r, "serial")));
         String table = kind.equals("location") ? "LiveLocation" : kind.equals("parameter") ? "LiveParameter"
                 : kind.equals("alarmEvent") ? "LiveAlarmEvent" : "LiveSensor";
-        if (device != null) pushLive(device, table, "get" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1), json);
+        // the hub sends locations and parameters with capitalized keys
+        JsonObject event = json;
+        if (kind.equals("location") || kind.equals("parameter")) {
+            event = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : json.entrySet())
+                event.add(Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+        }
+        if (device != null) pushLive(device, table, "get" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1), event);
         return json;
     }
 
@@ -588,8 +595,8 @@ public class Backend {
         if (c.is("POST Report/GetTripLocations")) {
             String serial = str(c.body, "serial");
             if (serial == null || owned(me, serial) == null) return fail(INVALID_DEVICE);
-            return ok(all("locations", r -> serial.equals(str(r, "Serial"))
-                    && between(str(r, "Timestamp"), str(c.body, "startTime"), str(c.body, "endTime"))).deepCopy());
+            return ok(all("locations", r -> serial.equals(str(r, "serial"))
+                    && between(str(r, "timestamp"), str(c.body, "startTime"), str(c.body, "endTime"))));
         }
         if (c.is("POST Report/GetTripDetails")) {
             JsonObject trip = first("trips", r -> String.valueOf(str(c.body, "serial")).equals(str(r, "serial"))
@@ -852,14 +859,7 @@ public class Backend {
     }
 
     private JsonArray locations(String serial) {
-        JsonArray result = new JsonArray();
-        for (JsonElement l : all("locations", r -> serial.equals(str(r, "Serial")))) {
-            JsonObject camel = new JsonObject();
-            for (Map.Entry<String, JsonElement> e : l.getAsJsonObject().entrySet())
-                camel.add(Character.toLowerCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
-            result.add(camel);
-        }
-        return result;
+        return all("locations", r -> serial.equals(str(r, "serial")));
     }
 
     private JsonArray lastParameters(String serial) {

@@ -287,7 +287,7 @@ public class SoldeTiaApplication extends Application {
         }
         // The token is captured once, so every access-token request on this connection returns
         // that same value. A new token needs a new connection.
-        final HubConnection hubConnection = HubConnectionBuilder.create(String.format("%s/notificationHub", "https://notifications.example:50001"))
+        final HubConnection hubConnection = HubConnectionBuilder.create(String.format("%s/notificationHub", SystemPrefs.getInstance().getAddress("https://notifications.example:50001")))
                 .withAccessTokenProvider(Single.defer(() -> Single.just(token))).build();
         SignalRService.INSTANCE.startConnection(hubConnection);
         return true;

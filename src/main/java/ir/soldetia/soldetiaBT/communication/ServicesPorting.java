@@ -132,7 +132,7 @@ public class ServicesPorting {
      */
     private final ApiServicePorting service =
             new Retrofit.Builder()
-                    .baseUrl(String.format("%s/api/", "https://server.example:50001"))
+                    .baseUrl(String.format("%s/api/", SystemPrefs.getInstance().getAddress("https://server.example:50001")))
                     .addConverterFactory(
                             GsonConverterFactory.create())
                     .addCallAdapterFactory(

@@ -42,7 +42,7 @@ class AntiTheftViewModel : CommandHandlerViewModel() {
     var lastResult: CommandSubscriptionResult? = null
         private set
     private var commands: Dictionary<String, String> = Hashtable()
-    var vehicleStatus: MutableLiveData<CarStatus> = SignalRService.getVehicleStatus()
+    var vehicleStatus: MutableLiveData<CarStatus> = SignalRService.vehicleStatus
 
 
     private val _lastVehicleStatus: MutableLiveData<CarStatus> = MutableLiveData()
@@ -152,7 +152,7 @@ class AntiTheftViewModel : CommandHandlerViewModel() {
         return value ?: ""
     }
 
-    override fun translateIssuedCommandResult(value: MutableList<IssueCommandSubscriptionResult>?) {
+    override fun translateIssuedCommandResult(value: List<IssueCommandSubscriptionResult>?) {
         if (commandRequest == null) {
             return
         }
@@ -174,7 +174,7 @@ class AntiTheftViewModel : CommandHandlerViewModel() {
         }
     }
 
-    override fun translateResultCommandResult(value: MutableList<CommandSubscriptionResult>?) {
+    override fun translateResultCommandResult(value: List<CommandSubscriptionResult>?) {
         if (commandRequest == null) {
             return
         }
@@ -475,8 +475,8 @@ class AntiTheftViewModel : CommandHandlerViewModel() {
             "lock" -> vehicleStatus.isArmState = params[1] != "0"
             "alarm" -> vehicleStatus.isActiveAlarm = params[1] != "0"
             "panic" -> vehicleStatus.isPanicMode = params[1] != "0"
-            "shock" -> vehicleStatus.isShockWhenArmed = params[1] != "0"
-            "ultra" -> vehicleStatus.isUltrasonicWhenArmed = params[1] != "0"
+            "shock" -> vehicleStatus.shockWhenArmed = params[1] != "0"
+            "ultra" -> vehicleStatus.ultrasonicWhenArmed = params[1] != "0"
         }
     }
 

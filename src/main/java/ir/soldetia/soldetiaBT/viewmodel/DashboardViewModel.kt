@@ -490,7 +490,7 @@ class DashboardViewModel : BaseViewModel() {
             this.paramValue = parameter.paramValue
             this.timestamp = parameter.timestamp
             this.serial = parameter.serial
-            this.new = true
+            this.isNew = true
         }
 
         currentParameters.add(newParameter)
@@ -517,7 +517,7 @@ class DashboardViewModel : BaseViewModel() {
             this.paramValue = parameter.paramValue
             this.timestamp = parameter.timestamp
             this.serial = parameter.serial
-            this.new = true
+            this.isNew = true
         }
         return newParameter
     }
@@ -542,7 +542,7 @@ class DashboardViewModel : BaseViewModel() {
             this.insertTime = alarmStatus.insertTime
             this.timestamp = alarmStatus.timestamp
             this.serial = alarmStatus.serial
-            this.new = true
+            this.isNew = true
         }
 
         currentAlarms.add(newAlarm)

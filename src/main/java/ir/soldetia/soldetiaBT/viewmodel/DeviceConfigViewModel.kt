@@ -14,7 +14,7 @@ import ir.soldetia.soldetiaBT.communication.services.models.ApiStatusResult
  * getDeviceConfigPayload carries the fetched config, or null on failure. editDeviceConfigPayload
  * carries whether the edit succeeded.
  */
-class DeviceConfigViewModel : BaseViewModel() {
+open class DeviceConfigViewModel : BaseViewModel() {
     var getDeviceConfigPayload: MutableLiveData<DeviceResult>
     var editDeviceConfigPayload: MutableLiveData<Boolean>
 

@@ -37,11 +37,11 @@ class DeviceUsageViewModel : BaseViewModel() {
                     val error = handleMessage(it)
                     // A server message is posted only when it is not empty.
                     if (!StringExtension.isNullOrEmpty(error)) {
-                        getMessage().postValue(handleMessage(it))
+                        message.postValue(handleMessage(it))
                     }
                 }, {
                     // The throwable's message may be null; payload is cleared either way.
-                    getMessage().postValue(it.message)
+                    message.postValue(it.message)
                     payload.postValue(null)
                 })
         )
@@ -64,10 +64,10 @@ class DeviceUsageViewModel : BaseViewModel() {
 
                     val error = handleMessage(it)
                     if (!StringExtension.isNullOrEmpty(error)) {
-                        getMessage().postValue(handleMessage(it))
+                        message.postValue(handleMessage(it))
                     }
                 }, {
-                    getMessage().postValue(it.message)
+                    message.postValue(it.message)
                     payload.postValue(null)
                 })
         )

@@ -19,7 +19,7 @@ class LeaderboardViewModel : BaseViewModel() {
     fun calculate(leaderboardRequest: LeaderboardRequest) {
         // Demo mode makes no request. Observers get null, the same value as an empty or failed
         // result, so they must treat null as no data.
-        if (isOnDemoMode) {
+        if (isOnDemoMode()) {
             payload.postValue(null)
             return
         }

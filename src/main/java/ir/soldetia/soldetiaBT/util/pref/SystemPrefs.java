@@ -60,6 +60,7 @@ public class SystemPrefs extends BasePreferences {
     private static final String ANTI_THEFT_IS_FIRST_USE = "anti_theft_is_first_use";
     private static final String HOME_BOTTOM_NAVIGATION_INDEX = "Home_Bottom_Navigation_Index";
     private static final String PREF_FAVORITE_USER_TAB = "favorite_user_tab";
+    private static final String PREF_ADDRESS = "address:";
     /**
      * Created eagerly without a context; it is unusable until init is called.
      */
@@ -105,6 +106,17 @@ public class SystemPrefs extends BasePreferences {
 
     public void setFavoriteDeviceId(String id) {
         setString(PREF_FAVORITE_DEVICE_ID, id);
+    }
+
+    /**
+     * The address to use for a server whose address the code gives; unless set, that address.
+     */
+    public String getAddress(String address) {
+        return getString(PREF_ADDRESS + address, address);
+    }
+
+    public void setAddress(String address, String value) {
+        setString(PREF_ADDRESS + address, value);
     }
 
     public String getFirebaseToken() {

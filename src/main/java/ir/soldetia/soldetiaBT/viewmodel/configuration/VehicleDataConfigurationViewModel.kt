@@ -91,7 +91,7 @@ class VehicleDataConfigurationViewModel : BaseViewModel() {
     }
 
     fun setEcuConfig(config: EcuConfigRequest) {
-        isSaveInProgress().postValue(true)
+        isSaveInProgress.postValue(true)
         val disposable = ServicesPorting
             .getInstance()
             .setEcuConfig(config)
@@ -100,7 +100,7 @@ class VehicleDataConfigurationViewModel : BaseViewModel() {
             .subscribe({
 
                 val vehicleRequest = getEntities<VehicleRequest?>(it)
-                isSaveInProgress().postValue(false)
+                isSaveInProgress.postValue(false)
                 // Must run before configurationPayload is posted below, because it copies missing
                 // ecuFullId values from the configuration still held there. areThereAnyChanges and
                 // the collector index both match on ecuFullId.
@@ -121,7 +121,7 @@ class VehicleDataConfigurationViewModel : BaseViewModel() {
                 message.postValue(it.message)
                 configurationPayload.postValue(null)
                 configurationUpdateStatus.postValue(false)
-                isSaveInProgress().postValue(false)
+                isSaveInProgress.postValue(false)
             })
         addDisposableItem(disposable)
     }
@@ -368,7 +368,7 @@ class VehicleDataConfigurationViewModel : BaseViewModel() {
         configurationPayload.value?.selectedECUs?.map { it.ecu?.ecuTypeId }
             ?.let { selectedSystemTypeIds ->
                 systemsList.filter { selectedSystemTypeIds.contains(it.id) }.forEach { selectedSystem ->
-                    selectedSystem.selected = true
+                    selectedSystem.isSelected = true
                 }
                 return systemsList
             }
@@ -409,7 +409,7 @@ class VehicleDataConfigurationViewModel : BaseViewModel() {
         ecuId?.let { ecuIdValue ->
             val systemsList = (systemsPayload.value ?: return)
             systemsList.find { it.id == ecuIdValue }?.let { selectedSystem ->
-                selectedSystem.selected = true
+                selectedSystem.isSelected = true
                 systemsPayload.postValue(systemsList)
                 return
             }

@@ -1,20 +1,32 @@
 package ir.soldetia.soldetiaBT.communication.services.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * With reflection-based mapping like Gson, renaming one of these capitalized properties changes
- * the key it reads.
+ * The hub sends these keys capitalized; SerializedName maps each one to its property.
  */
 class LocationSubscriptionResult {
 
-    var Altitude: Float? = null
-    var GpsHeading: Short? = null
-    var GpsSpeed: Short? = null
-    var GsmSterngth: Short? = null
-    var InsertTime: String? = null
-    var Latitude: Float? = null
-    var Longitude: Float? = null
-    var NumberOfSatellite: Short? = null
-    var SatelliteGpsStatus: Short? = null
-    var Serial: String? = null
-    var Timestamp: String? = null
+    @SerializedName("Altitude")
+    var altitude: Float? = null
+    @SerializedName("GpsHeading")
+    var gpsHeading: Short? = null
+    @SerializedName("GpsSpeed")
+    var gpsSpeed: Short? = null
+    @SerializedName("GsmSterngth")
+    var gsmSterngth: Short? = null
+    @SerializedName("InsertTime")
+    var insertTime: String? = null
+    @SerializedName("Latitude")
+    var latitude: Float? = null
+    @SerializedName("Longitude")
+    var longitude: Float? = null
+    @SerializedName("NumberOfSatellite")
+    var numberOfSatellite: Short? = null
+    @SerializedName("SatelliteGpsStatus")
+    var satelliteGpsStatus: Short? = null
+    @SerializedName("Serial")
+    var serial: String? = null
+    @SerializedName("Timestamp")
+    var timestamp: String? = null
 }

@@ -1,15 +1,20 @@
 package ir.soldetia.soldetiaBT.communication.services.models
 
+import com.google.gson.annotations.SerializedName
+
 import ir.soldetia.soldetiaBT.R
 
 class ParameterSubscriptionResult {
-    var EcuId: String? = null
-    var ParamNameId: Int? = null
-    var ParamValue: Float? = null
+    @SerializedName("EcuId")
+    var ecuId: String? = null
+    @SerializedName("ParamNameId")
+    var paramNameId: Int? = null
+    @SerializedName("ParamValue")
+    var paramValue: Float? = null
         set(value) {
             field = value
             // Values at the top of the range are device status codes, not readings
-            ParamTranslated = when(value) {
+            paramTranslated = when(value) {
                 16777087f -> R.string.Value1NotResponding.toString()
                 16777215f -> R.string.Value2NotAccessible.toString()
                 16777214f -> R.string.Value3UnknownResponse.toString()
@@ -25,13 +30,17 @@ class ParameterSubscriptionResult {
             }
             isValid = value!! < 16777000f
         }
-    var ParamTranslated: String = R.string.Value2NotAccessible.toString()
+    @SerializedName("ParamTranslated")
+    var paramTranslated: String = R.string.Value2NotAccessible.toString()
     var isValid: Boolean = false
-    var Serial: String? = null
-    var Timestamp: String? = null
-    var InsertTime: String? = null
+    @SerializedName("Serial")
+    var serial: String? = null
+    @SerializedName("Timestamp")
+    var timestamp: String? = null
+    @SerializedName("InsertTime")
+    var insertTime: String? = null
     /**
-     * Assigning the value to itself reruns the setter, recomputing ParamTranslated and isValid.
+     * Assigning the value to itself reruns the setter, recomputing paramTranslated and isValid.
      */
-    fun resetParamValue() { ParamValue = ParamValue }
+    fun resetParamValue() { paramValue = paramValue }
 }

@@ -11,6 +11,7 @@ import ir.soldetia.soldetiaBT.communication.model.AndroidDeviceAuthenticationRes
 import ir.soldetia.soldetiaBT.communication.model.AuthenticationRequiredException;
 import ir.soldetia.soldetiaBT.communication.services.ApiResultPorting;
 import ir.soldetia.soldetiaBT.util.NetworkUtils;
+import ir.soldetia.soldetiaBT.util.pref.SystemPrefs;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -29,7 +30,7 @@ public class AuthorizeServices {
         // Retrofit rejects a base URL that does not end in a slash. The relative handshake path
         // resolves under /api/.
         service = new Retrofit.Builder()
-                .baseUrl(String.format("%s/api/", "https://sync.example:50001"))
+                .baseUrl(String.format("%s/api/", SystemPrefs.getInstance().getAddress("https://sync.example:50001")))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(NetworkUtils.INSTANCE.httpClientBuilder())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,5 +1,7 @@
 package ir.soldetia.soldetiaBT.forecast.weather.model
 
+import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
+
 class Config {
 
     companion object {
@@ -129,7 +131,7 @@ class Config {
          * parameter.
          */
         fun makeWeatherURL(city: String): String {
-            return "http://api.openweathermap.org/data/2.5/weather?q=" + city + ",ir&APPID=" + WEATHER_API_KEY
+            return SystemPrefs.getInstance().getAddress("http://api.openweathermap.org") + "/data/2.5/weather?q=" + city + ",ir&APPID=" + WEATHER_API_KEY
         }
 
         /**
@@ -137,14 +139,14 @@ class Config {
          * 51.4 give lat=35.7&lon=51.4. Unlike the name lookup, no country filter is added.
          */
         fun makeWeatherURL(latitude: Double, longitude: Double): String {
-            return "http://api.openweathermap.org/data/2.5/weather?lat=" + latitude + "&lon=" + longitude + "&APPID=" + WEATHER_API_KEY
+            return SystemPrefs.getInstance().getAddress("http://api.openweathermap.org") + "/data/2.5/weather?lat=" + latitude + "&lon=" + longitude + "&APPID=" + WEATHER_API_KEY
         }
 
         /**
          * The icon code becomes the file name, e.g. "10n" gives "10n.png".
          */
         fun makeIconURL(icon: String): String {
-            return "http://openweathermap.org/img/w/$icon.png"
+            return SystemPrefs.getInstance().getAddress("http://openweathermap.org") + "/img/w/$icon.png"
         }
     }
 

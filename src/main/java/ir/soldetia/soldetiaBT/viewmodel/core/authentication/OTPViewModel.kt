@@ -37,7 +37,7 @@ class OTPViewModel : BaseViewModel() {
                         val message = handleMessage(porting)
                         // A plain success notice is not shown to the user
                         if (!StringExtension.isNullOrEmpty(message) && message != OPERATION_SUCCESS)
-                            getMessage().postValue(handleMessage(porting))
+                            message.postValue(handleMessage(porting))
                         // The payload is posted whether or not a message was shown.
                         otpFirstStepPayload.postValue(entities)
                     }
@@ -46,7 +46,7 @@ class OTPViewModel : BaseViewModel() {
                         // Posting null lets observers tell a failed request from a reply; the
                         // error text may itself be null.
                         otpFirstStepPayload.postValue(null)
-                        getMessage().postValue(e?.message)
+                        message.postValue(e?.message)
                     }
                 })
             addDisposableItem(disposable)

@@ -1,0 +1,16 @@
+package ir.soldetia.soldetiaBT.viewmodel.configuration
+
+import androidx.lifecycle.MutableLiveData
+
+import ir.soldetia.soldetiaBT.viewmodel.BaseViewModel
+
+/**
+ * Shared by the pages of the configuration wizard: whether the mandatory pages have been saved.
+ */
+class ParentConfigurationViewModel : BaseViewModel() {
+    val hasUserCompletedMandatoryConfigurations = MutableLiveData<Boolean>()
+
+    fun setHasUserCompletedMandatoryConfigurations(value: Boolean) {
+        hasUserCompletedMandatoryConfigurations.value = value
+    }
+}
