@@ -37,7 +37,7 @@ class OTPViewModel : BaseViewModel() {
                         val message = handleMessage(porting)
                         // A plain success notice is not shown to the user
                         if (!StringExtension.isNullOrEmpty(message) && message != OPERATION_SUCCESS)
-                            message.postValue(handleMessage(porting))
+                            this@OTPViewModel.message.postValue(handleMessage(porting))
                         // The payload is posted whether or not a message was shown.
                         otpFirstStepPayload.postValue(entities)
                     }
