@@ -12,7 +12,7 @@ class LocationValidator {
 
     fun isLocationValid(location: LocationResult?) = isValid(location?.latitude, location?.longitude)
 
-    fun isLocationValid(location: LocationSubscriptionResult?) = isValid(location?.Latitude, location?.Longitude)
+    fun isLocationValid(location: LocationSubscriptionResult?) = isValid(location?.latitude, location?.longitude)
 
     fun isLocationValid(alarm: AlarmEventResult?) = isValid(alarm?.latitude, alarm?.longitude)
 
