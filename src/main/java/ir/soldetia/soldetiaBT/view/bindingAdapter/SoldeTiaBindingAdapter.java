@@ -6,6 +6,11 @@ import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
 
+import java.util.List;
+
+import ir.soldetia.soldetiaBT.view.customView.SoldeTiaSpinner;
+import kotlin.Pair;
+
 /**
  * The app's own binding adapters. They are static and written in Java, so the generated binding
  * classes call them directly.
@@ -26,5 +31,15 @@ public class SoldeTiaBindingAdapter {
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         }
+    }
+
+    /**
+     * Fills the spinner with the names in data.first, keeps the objects of data.second behind
+     * them, selects the row of selectedItem and draws each row with itemLayout.
+     */
+    @BindingAdapter({"data", "selectedItem", "itemLayout"})
+    public static void setData(SoldeTiaSpinner spinner, Pair<List<String>, List<?>> data,
+            Object selectedItem, Integer itemLayout) {
+        spinner.setData(data, selectedItem, itemLayout);
     }
 }
