@@ -738,7 +738,6 @@ public class Backend {
             for (String[] effect : effects)
                 if (effect[0].equals(code)) status.addProperty(effect[1], Boolean.parseBoolean(effect[2]));
             status.addProperty("timestamp", java.time.LocalDateTime.now().toString());
-            pushLive(device, "LiveAntiTheft", "getAntiTheftStatus", status);
             hub.push(str(device, "owner"), "getAntiTheftStatus", status);
             JsonObject result = new JsonObject();
             result.addProperty("code", code);

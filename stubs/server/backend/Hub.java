@@ -15,6 +15,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.ByteString;
 
 /**
  * Stands in for the backend's SignalR notification hub (/notificationHub): it answers the
@@ -90,6 +91,12 @@ class Hub {
                         connection.ready = true;
                     }
                 }
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
+                // the Java client sends its records as binary frames
+                onMessage(webSocket, bytes.utf8());
             }
 
             @Override
