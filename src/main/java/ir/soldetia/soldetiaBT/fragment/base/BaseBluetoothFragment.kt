@@ -21,7 +21,7 @@ open class BaseBluetoothFragment : BaseConnectionFragment() {
 
         // A disconnect reported by the shared connection is passed on as state 2, the same state
         // used for a refused enable request.
-        disconnectionHandler = object : OnDisconnectListener {
+        disconnectionHandler = object : OnDisconnectListener() {
             override fun onDisConnected() {
                 this@BaseBluetoothFragment.onBluetoothStateChanged(2)
             }
