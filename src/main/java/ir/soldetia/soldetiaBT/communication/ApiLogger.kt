@@ -85,7 +85,7 @@ class ApiLogger @JvmOverloads constructor(
                 "<-- " + response.code() + (if (response.message().isEmpty()) "" else ' '.toString() + response.message()) + ' ' + response.request().url()
                         + " (" + tookMs + "ms, " + bodySize + " body)" + '\n'
             )
-            if (!HttpHeaders.promisesBody(response)) {
+            if (!HttpHeaders.hasBody(response)) {
                 logBuilder.append("<-- END HTTP" + '\n')
             } else if (bodyHasUnknownEncoding(response.headers())) {
                 logBuilder.append("<-- END HTTP (encoded body omitted)" + '\n')
