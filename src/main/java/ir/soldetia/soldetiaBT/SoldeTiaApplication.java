@@ -123,7 +123,7 @@ public class SoldeTiaApplication extends Application {
         IsInLandscapeMode = SystemPrefs.getInstance().getLandLayoutStatus();
         SystemPrefs.getInstance().resetNetworkErrorCount();
         LocaleUtil.init(this);
-        CarManager.getInstance().init();
+        CarManager.getInstance().init(this);
         setBroadcastListener();
         DongleManager.getInstance().init();
         ModuleStringUtil.getInstance().init();

@@ -7,6 +7,7 @@ import ir.soldetia.soldetiaBT.module.model.CarModel;
 import ir.soldetia.soldetiaBT.module.model.EcuModel;
 import ir.soldetia.soldetiaBT.module.model.EcuSystemModel;
 import ir.soldetia.soldetiaBT.module.model.ManufacturerModel;
+import ir.soldetia.soldetiaBT.util.log.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,10 +32,10 @@ public class CarManager {
         new Thread(() -> {
             try {
                 manufacturers = load(assets);
+                finishedLoading = true;
             } catch (Exception e) {
-                throw new IllegalStateException("The vehicle catalogue could not be read", e);
+                Logger.getInstance().error("The vehicle catalogue could not be read", e);
             }
-            finishedLoading = true;
         }).start();
     }
 
