@@ -156,13 +156,12 @@ object CarHealthInfoPresenter {
      * Null when the repository returns null. One record can expand into several packages, and a
      * record that translates to null aborts the whole read with NullPointerException.
      */
-    val allToSync: MutableList<CarHealthPackageDto?>?
-        get() {
+    fun getAllToSync(): List<CarHealthPackageDto>? {
             var carHealthInfos: List<CarHealthInfo>?
 
             carHealthInfos = carHealthInfoRepository.getAllToSync(CarHealthInfo::class.java)
             if (carHealthInfos != null) {
-                val carHealithPackage: MutableList<CarHealthPackageDto?> = ArrayList<CarHealthPackageDto?>()
+                val carHealithPackage: MutableList<CarHealthPackageDto> = ArrayList<CarHealthPackageDto>()
 
                 // Records of the mock test car are left out of the sync
                 carHealthInfos = carHealthInfos.filter { f: CarHealthInfo ->
@@ -187,7 +186,7 @@ object CarHealthInfoPresenter {
         }
 
     @Throws(SoldetiaRealmException::class)
-    fun deleteAllToSync(collectionId: MutableList<String?>): Boolean {
+    fun deleteAllToSync(collectionId: List<String>): Boolean {
         // Nothing is removed: the records returned for these ids are marked synced and written
         // back.
         val carHealthInfos: List<CarHealthInfo?> =

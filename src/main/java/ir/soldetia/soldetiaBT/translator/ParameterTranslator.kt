@@ -72,15 +72,15 @@ object ParameterTranslator {
     }
 
     /**
-     * Maps a subscription update to a status result. isValid becomes valid, and paramNameId is
-     * turned into a string with toString().
+     * Maps a subscription update to a status result; paramNameId is turned into a string with
+     * toString().
      */
     fun toParameterStatusResult(parameter: ParameterSubscriptionResult): ParameterStatusResult {
 
         val parameterStatusResult = ParameterStatusResult()
 
         parameterStatusResult.ecuId = parameter.ecuId
-        parameterStatusResult.valid = parameter.isValid
+        parameterStatusResult.isValid = parameter.isValid
         parameterStatusResult.paramNameId = parameter.paramNameId.toString()
         parameterStatusResult.paramTranslated = parameter.paramTranslated
         parameterStatusResult.paramValue = parameter.paramValue
