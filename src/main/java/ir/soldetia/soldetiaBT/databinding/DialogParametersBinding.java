@@ -3,6 +3,8 @@ package ir.soldetia.soldetiaBT.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import ir.soldetia.soldetiaBT.view.ButtonEx;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,13 +14,21 @@ import androidx.databinding.ViewDataBinding;
 import ir.soldetia.soldetiaBT.R;
 
 /**
- * Binding for layout dialog_parameters, the parameter list dialog of the vehicle data
- * configuration. No screen of the app inflates it yet, so it holds no views or variables beyond its
- * root.
+ * Binding for layout dialog_parameters, the list of an ECU's parameters to choose from. It has no variables: the screen sets its views up itself.
  */
 public abstract class DialogParametersBinding extends ViewDataBinding {
-  protected DialogParametersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ButtonEx btnOK;
+
+  @NonNull
+  public final RecyclerView parametersList;
+
+  protected DialogParametersBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ButtonEx btnOK,
+      RecyclerView parametersList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnOK = btnOK;
+    this.parametersList = parametersList;
   }
 
   @NonNull

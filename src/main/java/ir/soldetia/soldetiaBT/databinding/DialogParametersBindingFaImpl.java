@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import ir.soldetia.soldetiaBT.R;
 
 /**
- * Binding for the layout-fa/ variant of dialog_parameters. The layout has no variables, so binding
- * only collects its views.
+ * Binding for the layout-fa/ variant of dialog_parameters. The layout has no variables, so binding only
+ * collects its views.
  */
 public class DialogParametersBindingFaImpl extends DialogParametersBinding {
 
@@ -19,7 +19,9 @@ public class DialogParametersBindingFaImpl extends DialogParametersBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btnOK, 1);
+        sViewsWithIds.put(R.id.parametersList, 2);
     }
     // views
     @NonNull
@@ -28,10 +30,12 @@ public class DialogParametersBindingFaImpl extends DialogParametersBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogParametersBindingFaImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogParametersBindingFaImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ir.soldetia.soldetiaBT.view.ButtonEx) bindings[1],
+            (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package ir.soldetia.soldetiaBT.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import ir.soldetia.soldetiaBT.R;
 
 /**
- * Binding for layout fragment_configuration_parent, the page holder of the configuration wizard. No
- * screen of the app inflates it yet, so it holds no views or variables beyond its root.
+ * Binding for layout fragment_configuration_parent, the page holder of the configuration wizard. It has no variables: the screen sets its views up itself.
  */
 public abstract class FragmentConfigurationParentBinding extends ViewDataBinding {
-  protected FragmentConfigurationParentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewPager2 configurationPager;
+
+  protected FragmentConfigurationParentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager2 configurationPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.configurationPager = configurationPager;
   }
 
   @NonNull

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import ir.soldetia.soldetiaBT.R;
 
 /**
- * Binding for the layout/ variant of fragment_configuration_parent. The layout has no variables, so
- * binding only collects its views.
+ * Binding for the layout/ variant of fragment_configuration_parent. The layout has no variables, so binding only
+ * collects its views.
  */
 public class FragmentConfigurationParentBindingImpl extends FragmentConfigurationParentBinding {
 
@@ -19,7 +19,8 @@ public class FragmentConfigurationParentBindingImpl extends FragmentConfiguratio
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.configurationPager, 1);
     }
     // views
     @NonNull
@@ -28,10 +29,11 @@ public class FragmentConfigurationParentBindingImpl extends FragmentConfiguratio
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentConfigurationParentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentConfigurationParentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,11 @@ package ir.soldetia.soldetiaBT.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+import ir.soldetia.soldetiaBT.view.ButtonEx;
+import ir.soldetia.soldetiaBT.view.SpinnerTextView;
+import ir.soldetia.soldetiaBT.view.TextViewIranYekan;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,13 +17,61 @@ import androidx.databinding.ViewDataBinding;
 import ir.soldetia.soldetiaBT.R;
 
 /**
- * Binding for layout fragment_configuration_vehicle_data, the systems and ECUs page of the
- * configuration wizard. No screen of the app inflates it yet, so it holds no views or variables
- * beyond its root.
+ * Binding for layout fragment_configuration_vehicle_data, the systems and ECUs page of the configuration wizard. It has no variables: the screen sets its views up itself.
  */
 public abstract class FragmentConfigurationVehicleDataBinding extends ViewDataBinding {
-  protected FragmentConfigurationVehicleDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ButtonEx btnAutoSearch;
+
+  @NonNull
+  public final ButtonEx btnOK;
+
+  @NonNull
+  public final ProgressBar progressSaveVehicleDataConfiguration;
+
+  @NonNull
+  public final TextViewIranYekan vehicleDataCollectorHint;
+
+  @NonNull
+  public final SpinnerTextView vehicleDataCollectorSpinner;
+
+  @NonNull
+  public final TextViewIranYekan vehicleDataCollectorTitle;
+
+  @NonNull
+  public final RecyclerView vehicleDataEcusList;
+
+  @NonNull
+  public final TextViewIranYekan vehicleDataEcusTitle;
+
+  @NonNull
+  public final RecyclerView vehicleDataSystemsList;
+
+  @NonNull
+  public final TextViewIranYekan vehicleDataSystemsTitle;
+
+  protected FragmentConfigurationVehicleDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ButtonEx btnAutoSearch,
+      ButtonEx btnOK,
+      ProgressBar progressSaveVehicleDataConfiguration,
+      TextViewIranYekan vehicleDataCollectorHint,
+      SpinnerTextView vehicleDataCollectorSpinner,
+      TextViewIranYekan vehicleDataCollectorTitle,
+      RecyclerView vehicleDataEcusList,
+      TextViewIranYekan vehicleDataEcusTitle,
+      RecyclerView vehicleDataSystemsList,
+      TextViewIranYekan vehicleDataSystemsTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAutoSearch = btnAutoSearch;
+    this.btnOK = btnOK;
+    this.progressSaveVehicleDataConfiguration = progressSaveVehicleDataConfiguration;
+    this.vehicleDataCollectorHint = vehicleDataCollectorHint;
+    this.vehicleDataCollectorSpinner = vehicleDataCollectorSpinner;
+    this.vehicleDataCollectorTitle = vehicleDataCollectorTitle;
+    this.vehicleDataEcusList = vehicleDataEcusList;
+    this.vehicleDataEcusTitle = vehicleDataEcusTitle;
+    this.vehicleDataSystemsList = vehicleDataSystemsList;
+    this.vehicleDataSystemsTitle = vehicleDataSystemsTitle;
   }
 
   @NonNull

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import ir.soldetia.soldetiaBT.R;
 
 /**
- * Binding for the layout/ variant of fragment_configuration_vehicle_data. The layout has no
- * variables, so binding only collects its views.
+ * Binding for the layout/ variant of fragment_configuration_vehicle_data. The layout has no variables, so binding only
+ * collects its views.
  */
 public class FragmentConfigurationVehicleDataBindingImpl extends FragmentConfigurationVehicleDataBinding {
 
@@ -19,7 +19,17 @@ public class FragmentConfigurationVehicleDataBindingImpl extends FragmentConfigu
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btnAutoSearch, 1);
+        sViewsWithIds.put(R.id.btnOK, 2);
+        sViewsWithIds.put(R.id.progressSaveVehicleDataConfiguration, 3);
+        sViewsWithIds.put(R.id.vehicleDataCollectorHint, 4);
+        sViewsWithIds.put(R.id.vehicleDataCollectorSpinner, 5);
+        sViewsWithIds.put(R.id.vehicleDataCollectorTitle, 6);
+        sViewsWithIds.put(R.id.vehicleDataEcusList, 7);
+        sViewsWithIds.put(R.id.vehicleDataEcusTitle, 8);
+        sViewsWithIds.put(R.id.vehicleDataSystemsList, 9);
+        sViewsWithIds.put(R.id.vehicleDataSystemsTitle, 10);
     }
     // views
     @NonNull
@@ -28,10 +38,20 @@ public class FragmentConfigurationVehicleDataBindingImpl extends FragmentConfigu
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentConfigurationVehicleDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentConfigurationVehicleDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ir.soldetia.soldetiaBT.view.ButtonEx) bindings[1],
+            (ir.soldetia.soldetiaBT.view.ButtonEx) bindings[2],
+            (android.widget.ProgressBar) bindings[3],
+            (ir.soldetia.soldetiaBT.view.TextViewIranYekan) bindings[4],
+            (ir.soldetia.soldetiaBT.view.SpinnerTextView) bindings[5],
+            (ir.soldetia.soldetiaBT.view.TextViewIranYekan) bindings[6],
+            (androidx.recyclerview.widget.RecyclerView) bindings[7],
+            (ir.soldetia.soldetiaBT.view.TextViewIranYekan) bindings[8],
+            (androidx.recyclerview.widget.RecyclerView) bindings[9],
+            (ir.soldetia.soldetiaBT.view.TextViewIranYekan) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -488,7 +488,7 @@ class DeviceManagementActivity : BaseConnectionActivity(), IDialogListener {
 		setActionbarTitle(getString(R.string.device_management))
 	}
 
-	private fun showConfigurationNeededDialog(device: DeviceDto) {
+	fun showConfigurationNeededDialog(device: DeviceDto) {
 		// Only one configuration-needed dialog is shown at a time. The close, positive and abort
 		// actions all clear the field.
 		if (configurationNeededDialog != null) return

@@ -201,7 +201,7 @@ class VehicleConfigurationViewModel : BaseViewModel() {
         request.plateMiddeleChar = viewData.plateLetter
         request.plateNumberPartTwo = viewData.secondPlateNumber
         request.plateCityCode = viewData.regionPlateNumber
-        request.selectedECUs = configuredVehicle()?.selectedECUs
+        request.selectedECUs = configuredVehicle()?.selectedECUs ?: ArrayList()
         request.collectingDataEcuId = configuredVehicle()?.collectingDataEcuId
         vehicle.value = request
         vehicleConfigurationInterface?.onSaveClicked(request)

@@ -560,7 +560,7 @@ class VehicleDataConfigurationViewModel : BaseViewModel() {
         vehicleDataConfigurationInterface?.onChooseSystemInfoClicked()
 
     fun onChooseEcuInfoClicked() =
-        vehicleDataConfigurationInterface?.onChooseSystemInfoClicked()
+        vehicleDataConfigurationInterface?.onChooseEcuInfoClicked()
 
     fun onCollectEcuDataInfoClicked() =
         vehicleDataConfigurationInterface?.onCollectEcuDataInfoClicked()

@@ -110,7 +110,7 @@ open class DiagDeviceManagementCommunicationSerialActivity : DiagDeviceActivatio
                 }
 
 
-                deviceActivationViewModel.active(ActiveDeviceRequest(serial = serial.trim(), password = password.trim()))
+                deviceActivationViewModel.active(ActiveDeviceRequest(Serial = serial.trim(), Password = password.trim()))
                 // Shown after the request is sent and hidden again only when the payload emits.
                 device_activation_progress_bar.visibility = View.VISIBLE
             }

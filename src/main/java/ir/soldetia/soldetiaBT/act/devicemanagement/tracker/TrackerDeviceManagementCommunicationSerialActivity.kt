@@ -15,7 +15,7 @@ import ir.soldetia.soldetiaBT.viewmodel.BaseDeviceManagementCommunicationViewMod
 import ir.soldetia.soldetiaBT.viewmodel.DeviceActivationViewModel
 import kotlinx.android.synthetic.main.activity_device_management_communication_serial.*
 
-class TrackerDeviceManagementCommunicationSerialActivity : TrackerDeviceActivationActivity() {
+open class TrackerDeviceManagementCommunicationSerialActivity : TrackerDeviceActivationActivity() {
 
     private lateinit var viewModel: BaseDeviceManagementCommunicationViewModel
     private lateinit var deviceActivationViewModel: DeviceActivationViewModel

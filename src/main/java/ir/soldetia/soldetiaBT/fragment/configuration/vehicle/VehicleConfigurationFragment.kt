@@ -138,7 +138,7 @@ class VehicleConfigurationFragment : ConfigurationCoreFragment(), VehicleConfigu
         // on success with a non-null payload.
         carProfileViewModel.onStreamCompleted.observe(viewLifecycleOwner, Observer {
             hideLoadingBar()
-            if (!it) return@Observer
+            if (it != true) return@Observer
             val carPhoto = carProfileViewModel.carProfilePayload.value
             if (carPhoto != null) {
                 vehicleConfigurationViewModel.setCarProfilePhoto(carPhoto)
@@ -297,10 +297,10 @@ class VehicleConfigurationFragment : ConfigurationCoreFragment(), VehicleConfigu
     private fun bindUI() {
         vehicleConfigurationViewModel.setVehicleConfigurationInterface(this)
         vehicleConfigurationBinding.vehicleConfigurationViewModel = vehicleConfigurationViewModel
-        vehicleConfigurationBinding.vehicleSpinnerManufacturer.onItemSelectedListener = onManufacturerSelected
-        vehicleConfigurationBinding.vehicleSpinnerCar.onItemSelectedListener = onCarSelected
-        vehicleConfigurationBinding.vehicleSpinnerEngineVolume.onItemSelectedListener = onSelectedEngineVolume
-        vehicleConfigurationBinding.vehicleSpinnerCarColor.onItemSelectedListener = onCarColorSelected
+        vehicleConfigurationBinding.vehicleSpinnerManufacturer.setOnItemSelectedListener(onManufacturerSelected)
+        vehicleConfigurationBinding.vehicleSpinnerCar.setOnItemSelectedListener(onCarSelected)
+        vehicleConfigurationBinding.vehicleSpinnerEngineVolume.setOnItemSelectedListener(onSelectedEngineVolume)
+        vehicleConfigurationBinding.vehicleSpinnerCarColor.setOnItemSelectedListener(onCarColorSelected)
         // Needed for LiveData expressions in the layout to update. executePendingBindings then
         // applies the bindings at once rather than on the next frame.
         vehicleConfigurationBinding.lifecycleOwner = viewLifecycleOwner
