@@ -56,7 +56,7 @@ class ParametersListDialog : DialogFragment(), IParametersListDialog {
     }
 
     override fun onParameterClicked(parameterId: String?) {
-        val parameter = parameters.firstOrNull { it.ecuParameterId == parameterId } ?: return
+        val parameter = parameters.firstOrNull { it.id == parameterId } ?: return
         if (!parameter.isSelected && parameters.count { it.isSelected } >= selectableCount) {
             Toast.makeText(context, R.string.str_parameter_limit, Toast.LENGTH_SHORT).show()
             return
