@@ -188,7 +188,7 @@ public class SoldeTiaApplication extends Application {
 
                                 }
 
-                                public void onReceivedFailed(long time) {
+                                public void onReceiveFailed(long time) {
 
                                 }
                             });

@@ -98,9 +98,8 @@ class StartUpActivity : BaseActionbarActivity() {
                 // The device id is read from preferences when the request is made, not when the
                 // vehicles arrive.
                 vehicleListViewModel.getVehicleConfig(SystemPrefs.getInstance().getFavoriteDeviceId())
-                // Both values are discarded; only the property reads happen here.
-                dashboardTranslator.alarms_2
-                dashboardTranslator.parameters_2
+                dashboardTranslator.loadAlarms()
+                dashboardTranslator.loadParameters()
             }
         })
         val devices = deviceViewModel.payload

@@ -284,7 +284,7 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
 
         // This is where the button comes back after the first OTP step started from the payload
         // observer.
-        otpViewModel.otpFirstStepPayload.observe(this, Observer {
+        otpViewModel.getOtpFirstStepPayload().observe(this, Observer {
             setEnterAvailability(true)
 
         })

@@ -3,21 +3,63 @@ package ir.soldetia.soldetiaBT.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.soldetia.soldetiaBT.R;
+import ir.soldetia.soldetiaBT.view.EditTextEx;
+import ir.soldetia.soldetiaBT.view.TextViewEx;
+import ir.soldetia.soldetiaBT.viewmodel.core.authentication.OtpVerifyViewModel;
 
 /**
- * Binding for layout act_otp_verify, the one-time code screen. No screen of the app inflates it
- * yet, so it holds no views or variables beyond its root.
+ * Binding for layout act_otp_verify, where the one-time code sent to the phone is typed or filled in
+ * from its SMS, and sent again once the timer has run out.
  */
 public abstract class ActOtpVerifyBinding extends ViewDataBinding {
-  protected ActOtpVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditTextEx edtInputOtp;
+
+  @NonNull
+  public final RelativeLayout lytConfirmOtp;
+
+  @NonNull
+  public final LinearLayout lytResendOtp;
+
+  @NonNull
+  public final ProgressBar prgOtp;
+
+  @NonNull
+  public final TextViewEx txtOtpExpireTimer;
+
+  @NonNull
+  public final TextViewEx txtSendingOTPCode;
+
+  @Bindable
+  protected OtpVerifyViewModel mOtpVerifyViewModel;
+
+  protected ActOtpVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditTextEx edtInputOtp, RelativeLayout lytConfirmOtp, LinearLayout lytResendOtp, ProgressBar prgOtp, TextViewEx txtOtpExpireTimer, TextViewEx txtSendingOTPCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.edtInputOtp = edtInputOtp;
+    this.lytConfirmOtp = lytConfirmOtp;
+    this.lytResendOtp = lytResendOtp;
+    this.prgOtp = prgOtp;
+    this.txtOtpExpireTimer = txtOtpExpireTimer;
+    this.txtSendingOTPCode = txtSendingOTPCode;
+  }
+
+  public abstract void setOtpVerifyViewModel(@Nullable OtpVerifyViewModel otpVerifyViewModel);
+
+  @Nullable
+  public OtpVerifyViewModel getOtpVerifyViewModel() {
+    return mOtpVerifyViewModel;
   }
 
   @NonNull

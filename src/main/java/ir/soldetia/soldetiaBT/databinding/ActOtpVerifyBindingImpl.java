@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import ir.soldetia.soldetiaBT.R;
 
 /**
- * Binding for the layout/ variant of act_otp_verify. The layout has no variables, so binding only
- * collects its views.
+ * Binding for the layout/ variant of act_otp_verify. Its one variable, otpVerifyViewModel, is stored but written to no view.
  */
 public class ActOtpVerifyBindingImpl extends ActOtpVerifyBinding {
 
@@ -19,21 +18,33 @@ public class ActOtpVerifyBindingImpl extends ActOtpVerifyBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.txtSendingOTPCode, 1);
+        sViewsWithIds.put(R.id.edt_input_otp, 2);
+        sViewsWithIds.put(R.id.lyt_confirm_otp, 3);
+        sViewsWithIds.put(R.id.prg_otp, 4);
+        sViewsWithIds.put(R.id.lyt_resend_otp, 5);
+        sViewsWithIds.put(R.id.txt_otp_expire_timer, 6);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.ScrollView mboundView0;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActOtpVerifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActOtpVerifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ir.soldetia.soldetiaBT.view.EditTextEx) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.ProgressBar) bindings[4]
+            , (ir.soldetia.soldetiaBT.view.TextViewEx) bindings[6]
+            , (ir.soldetia.soldetiaBT.view.TextViewEx) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -42,7 +53,7 @@ public class ActOtpVerifyBindingImpl extends ActOtpVerifyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,7 +71,19 @@ public class ActOtpVerifyBindingImpl extends ActOtpVerifyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (13 == variableId) {
+            setOtpVerifyViewModel((ir.soldetia.soldetiaBT.viewmodel.core.authentication.OtpVerifyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setOtpVerifyViewModel(@Nullable ir.soldetia.soldetiaBT.viewmodel.core.authentication.OtpVerifyViewModel OtpVerifyViewModel) {
+        // Only stores the reference: no view shows anything of it.
+        this.mOtpVerifyViewModel = OtpVerifyViewModel;
     }
 
     @Override

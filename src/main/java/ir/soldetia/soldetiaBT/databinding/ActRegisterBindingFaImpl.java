@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import ir.soldetia.soldetiaBT.R;
 
 /**
- * Binding for the layout-fa/ variant of act_register. The layout has no variables, so binding only
- * collects its views.
+ * Binding for the layout-fa/ variant of act_register. The layout has no variables, so binding only collects its views.
  */
 public class ActRegisterBindingFaImpl extends ActRegisterBinding {
 
@@ -19,21 +18,35 @@ public class ActRegisterBindingFaImpl extends ActRegisterBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.txtPhoneInfo, 1);
+        sViewsWithIds.put(R.id.edtName, 2);
+        sViewsWithIds.put(R.id.edtLastName, 3);
+        sViewsWithIds.put(R.id.edtPassword, 4);
+        sViewsWithIds.put(R.id.edtReferralCode, 5);
+        sViewsWithIds.put(R.id.lytRegister, 6);
+        sViewsWithIds.put(R.id.prgRegister, 7);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.ScrollView mboundView0;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActRegisterBindingFaImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActRegisterBindingFaImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ir.soldetia.soldetiaBT.view.EditTextEx) bindings[3]
+            , (ir.soldetia.soldetiaBT.view.EditTextEx) bindings[2]
+            , (ir.soldetia.soldetiaBT.view.EditTextEx) bindings[4]
+            , (ir.soldetia.soldetiaBT.view.EditTextEx) bindings[5]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.ProgressBar) bindings[7]
+            , (ir.soldetia.soldetiaBT.view.TextViewEx) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -34,7 +34,7 @@ open class BaseAuthenticationActivity : BaseActionbarActivity() {
     }
 
     private fun observeOnApi() {
-        otpViewModel.otpFirstStepPayload.observe(this, object : Observer<OtpFirstStepEntities> {
+        otpViewModel.getOtpFirstStepPayload().observe(this, object : Observer<OtpFirstStepEntities> {
             override fun onChanged(response: OtpFirstStepEntities?) {
                 // A null response or a missing success flag does nothing. Only success == true
                 // opens OtpVerifyActivity with the second-step id.
