@@ -128,7 +128,7 @@ public class TripsAdapter implements ListAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return reportsList.size();
+        return reportsList.size() > 0 ? reportsList.size() : 1;
     }
 
     @Override

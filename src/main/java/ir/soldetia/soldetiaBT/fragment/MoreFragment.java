@@ -21,6 +21,7 @@ import ir.soldetia.soldetiaBT.act.SosNumberActivity;
 import ir.soldetia.soldetiaBT.act.fuel.FuelConsumeHistoryActivity;
 import ir.soldetia.soldetiaBT.adapter.MoreItemsListAdapter;
 import ir.soldetia.soldetiaBT.fragment.core.BaseFragment;
+import ir.soldetia.soldetiaBT.fragment.tracker.GasStationFragment;
 import ir.soldetia.soldetiaBT.viewmodel.MoreFragmentViewModel;
 
 import java.util.List;
@@ -187,6 +188,9 @@ public class MoreFragment extends BaseFragment implements MoreItemsListAdapter.O
                     break;
                 case R.string.support:
                     call(MOBI_CAR_PHONE_NUMBER);
+                    break;
+                case R.string.act_title_gasstation:
+                    baseActivity.pushFragment(GasStationFragment.newInstance(0));
                     break;
             }
         }

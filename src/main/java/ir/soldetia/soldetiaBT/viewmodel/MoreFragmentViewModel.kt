@@ -12,16 +12,17 @@ import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
 class MoreFragmentViewModel: BaseViewModel() {
 
     private fun getMoreItemsList(): List<MoreItemModel> {
-        // Items are returned in the order written here, and every item is created with id set to
+        // Items are returned in the order written here, and every item is created with itemView set to
         // false.
         val moreItems = listOf<MoreItemModel>(
-                MoreItemModel(id = false, titleId = R.string.support, subTitleId = R.string.support_description, iconId = R.drawable.ic_taki_waki)
-                , MoreItemModel(id = false, titleId = R.string.str_sos, subTitleId = R.string.str_sos_explanation, iconId = R.drawable.ic_emergency_call)
-                , MoreItemModel(id = false, titleId = R.string.str_shopping, subTitleId = R.string.str_shopping_explanation, iconId = R.drawable.ic_shopping_basket)
-                , MoreItemModel(id = false, titleId = R.string.str_deals, subTitleId = R.string.str_deals_explanation, iconId = R.drawable.ic_law)
-                , MoreItemModel(id = false, titleId = R.string.act_title_mechyab, subTitleId = R.string.str_mechyab_explanation, iconId = R.drawable.ic_mechanic)
-                , MoreItemModel(id = false, titleId = R.string.penalties, subTitleId = R.string.str_penalties_explanation, iconId = R.drawable.ic_taki_waki)
-                , MoreItemModel(id = false, titleId = R.string.title_service, subTitleId = R.string.str_service_explanation, iconId = R.drawable.ic_service)
+                MoreItemModel(itemView = false, itemText = R.string.support, itemDescription = R.string.support_description, itemIconId = R.drawable.ic_taki_waki)
+                , MoreItemModel(itemView = false, itemText = R.string.str_sos, itemDescription = R.string.str_sos_explanation, itemIconId = R.drawable.ic_emergency_call)
+                , MoreItemModel(itemView = false, itemText = R.string.str_shopping, itemDescription = R.string.str_shopping_explanation, itemIconId = R.drawable.ic_shopping_basket)
+                , MoreItemModel(itemView = false, itemText = R.string.str_deals, itemDescription = R.string.str_deals_explanation, itemIconId = R.drawable.ic_law)
+                , MoreItemModel(itemView = false, itemText = R.string.act_title_mechyab, itemDescription = R.string.str_mechyab_explanation, itemIconId = R.drawable.ic_mechanic)
+                , MoreItemModel(itemView = false, itemText = R.string.act_title_gasstation, itemDescription = R.string.str_gasstation_explanation, itemIconId = R.drawable.ic_enter_geo_fence)
+                , MoreItemModel(itemView = false, itemText = R.string.penalties, itemDescription = R.string.str_penalties_explanation, itemIconId = R.drawable.ic_taki_waki)
+                , MoreItemModel(itemView = false, itemText = R.string.title_service, itemDescription = R.string.str_service_explanation, itemIconId = R.drawable.ic_service)
             )
         return moreItems
     }
@@ -29,18 +30,19 @@ class MoreFragmentViewModel: BaseViewModel() {
     private fun getMoreItemsDiagList(): List<MoreItemModel> {
         // The Diag list adds trip history, acceleration history and car health history among the
         // shared items. Because of this, an item's index differs between the two lists, for
-        // example the service item is at index 6 here and at 9 in the Diag list.
+        // example the service item is at index 7 here and at 10 in the Diag list.
         val moreItems = listOf<MoreItemModel>(
-                MoreItemModel(id = false, titleId = R.string.support, subTitleId = R.string.support_description, iconId = R.drawable.ic_taki_waki)
-                , MoreItemModel(id = false, titleId = R.string.str_sos, subTitleId = R.string.str_sos_explanation, iconId = R.drawable.ic_emergency_call)
-                , MoreItemModel(id = false, titleId = R.string.str_shopping, subTitleId = R.string.str_shopping_explanation, iconId = R.drawable.ic_shopping_basket)
-                , MoreItemModel(id = false, titleId = R.string.str_deals, subTitleId = R.string.str_deals_explanation, iconId = R.drawable.ic_law)
-                , MoreItemModel(id = false, titleId = R.string.act_title_mechyab, subTitleId = R.string.str_mechyab_explanation, iconId = R.drawable.ic_mechanic)
-                , MoreItemModel(id = false, titleId = R.string.str_trip_history, subTitleId = R.string.str_history_trip_details, iconId = R.drawable.ic_trip_computer_new)
-                , MoreItemModel(id = false, titleId = R.string.penalties, subTitleId = R.string.str_penalties_explanation, iconId = R.drawable.ic_taki_waki)
-                , MoreItemModel(id = false, titleId = R.string.str_history_of_acceleration, subTitleId = R.string.str_recorded_acceleration_values, iconId = R.drawable.ic_acceleration)
-                , MoreItemModel(id = false, titleId = R.string.str_history_of_car_health, subTitleId = R.string.str_shopping_explanation, iconId = R.drawable.ic_shopping_basket)
-                , MoreItemModel(id = false, titleId = R.string.title_service, subTitleId = R.string.str_service_explanation, iconId = R.drawable.ic_service)
+                MoreItemModel(itemView = false, itemText = R.string.support, itemDescription = R.string.support_description, itemIconId = R.drawable.ic_taki_waki)
+                , MoreItemModel(itemView = false, itemText = R.string.str_sos, itemDescription = R.string.str_sos_explanation, itemIconId = R.drawable.ic_emergency_call)
+                , MoreItemModel(itemView = false, itemText = R.string.str_shopping, itemDescription = R.string.str_shopping_explanation, itemIconId = R.drawable.ic_shopping_basket)
+                , MoreItemModel(itemView = false, itemText = R.string.str_deals, itemDescription = R.string.str_deals_explanation, itemIconId = R.drawable.ic_law)
+                , MoreItemModel(itemView = false, itemText = R.string.act_title_mechyab, itemDescription = R.string.str_mechyab_explanation, itemIconId = R.drawable.ic_mechanic)
+                , MoreItemModel(itemView = false, itemText = R.string.act_title_gasstation, itemDescription = R.string.str_gasstation_explanation, itemIconId = R.drawable.ic_enter_geo_fence)
+                , MoreItemModel(itemView = false, itemText = R.string.str_trip_history, itemDescription = R.string.str_history_trip_details, itemIconId = R.drawable.ic_trip_computer_new)
+                , MoreItemModel(itemView = false, itemText = R.string.penalties, itemDescription = R.string.str_penalties_explanation, itemIconId = R.drawable.ic_taki_waki)
+                , MoreItemModel(itemView = false, itemText = R.string.str_history_of_acceleration, itemDescription = R.string.str_recorded_acceleration_values, itemIconId = R.drawable.ic_acceleration)
+                , MoreItemModel(itemView = false, itemText = R.string.str_history_of_car_health, itemDescription = R.string.str_shopping_explanation, itemIconId = R.drawable.ic_shopping_basket)
+                , MoreItemModel(itemView = false, itemText = R.string.title_service, itemDescription = R.string.str_service_explanation, itemIconId = R.drawable.ic_service)
             )
         return moreItems
     }

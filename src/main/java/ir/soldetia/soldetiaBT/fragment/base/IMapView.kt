@@ -5,5 +5,5 @@ interface IMapView {
      * The device list may be null; implementations decide what the returned Boolean/Int pair
      * means.
      */
-    fun onStart(devices: List<String>?): Pair<Boolean, Int>
+    fun onStart(devices: List<String>?): Pair<Boolean, Int?>
 }

@@ -46,7 +46,7 @@ class SummaryStatusFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
 
-        return inflater.inflate(R.layout.summery_frag, container, false)
+        return inflater.inflate(R.layout.fragment_summary_status, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,10 +11,10 @@ interface IHomeTrackerFragment {
     fun drawMap(status: HomeTrackerViewModel.TrackerMarkerStatus?, location: LatLng?, speed: Short?)
     fun showComingSoonMessage()
     fun getVehicleConfiguration()
-    fun drawGraph(graphDataList: List<HomeTrackerViewModel.GraphData?>?)
+    fun drawGraph(graphDataList: List<HomeTrackerViewModel.GraphData>?)
     fun onGraphMoreDetailsClicked()
     /**
-     * The pair holds a time value and a string resource id; the pair or either part may be null.
+     * The pair holds a time value and a string resource id; the pair may be null.
      */
-    fun setLastUpdateTime(lastUpdateTimeValue: Pair<Long?, @StringRes Int?>?)
+    fun setLastUpdateTime(lastUpdateTimeValue: Pair<Long, @StringRes Int>?)
 }

@@ -98,7 +98,6 @@ public class ParametersFragment extends BaseFragment {
                              Bundle savedInstanceState) {
 
         fragmentParametersBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_parameters, container, false);
-        fragmentParametersBinding.setParameterViewModel(parameterViewModel);
 
 
         return fragmentParametersBinding.getRoot();
@@ -112,6 +111,7 @@ public class ParametersFragment extends BaseFragment {
         // initiateUI must run before observeOnApi and setChart. It creates the adapter the
         // observers feed and assigns the chart that setChart configures.
         initiateViewModels();
+        fragmentParametersBinding.setParameterViewModel(parameterViewModel);
         initiateUI();
         observeOnApi();
         setChart();
