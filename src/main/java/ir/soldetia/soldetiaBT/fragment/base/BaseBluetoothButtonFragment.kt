@@ -181,7 +181,7 @@ abstract class BaseBluetoothButtonFragment : BaseInitiatorFragment() {
             val sysPrefs = SystemPrefs.getInstance()
             val favorite = sysPrefs!!.getFavoriteDevice()
             // Also true when there is no favorite device, so the dialog is shown then too.
-            if (favorite?.deviceTypeId != DeviceType.Diag.getId()) {
+            if (favorite?.deviceTypeId != DeviceType.Diag.id) {
                 showBluetoothCommandDialog()
             }
         }
@@ -326,7 +326,7 @@ abstract class BaseBluetoothButtonFragment : BaseInitiatorFragment() {
         super.observeOnApi()
         // Bound to the view lifecycle so updates stop when the view is destroyed. Most states hide
         // the loading bar before showing the next message, so only one bar is visible.
-        trackerDiagnosticHandlerViewModel.getCommandStatus().observe(viewLifecycleOwner, Observer {
+        trackerDiagnosticHandlerViewModel.commandStatus.observe(viewLifecycleOwner, Observer {
 
             it?.let {
                 when (it) {
