@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import ir.soldetia.soldetiaBT.R
-import ir.soldetia.soldetiaBT.act.LandingActivity
+import ir.soldetia.soldetiaBT.act.base.BaseActionbarActivity
 import ir.soldetia.soldetiaBT.communication.services.models.DiagnosticCommentRequest
 import ir.soldetia.soldetiaBT.databinding.DialogCommentAddCommentBinding
 import ir.soldetia.soldetiaBT.fragment.dialog.message.SoldeTiaDialogBuilder
@@ -32,12 +32,12 @@ class DialogAddCommentFragment : DialogFragment(), DialogAddCommentInterface {
     private lateinit var dialogAddCommentBinding: DialogCommentAddCommentBinding
     private lateinit var addDiagnosticCommentViewModel: AddDiagnosticCommentViewModel
     private lateinit var dialogAddCommentCallBackInterface: DialogAddCommentCallBackInterface
-    private var baseActivity: LandingActivity? = null
+    private var baseActivity: BaseActionbarActivity? = null
     private var dialogResult : DialogFragment? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialogAddCommentBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_comment_add_comment,container, false)
-        baseActivity = LandingActivity()
+        baseActivity = activity as? BaseActionbarActivity
         return dialogAddCommentBinding.root
     }
 
