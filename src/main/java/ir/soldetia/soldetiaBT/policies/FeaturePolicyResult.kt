@@ -14,4 +14,7 @@ data class FeaturePolicyResult(
     val negativeAction: ((Dialog) -> Unit)? = null,
     val closeButtonVisibilityStatus: Boolean? = true,
     val isCancelable: Boolean? = false
-)
+) {
+    constructor(policyResult: PolicyResult, message: Int, actionBtn: Int?, onAction: ((Dialog) -> Unit)?) :
+            this(policyResult, message, actionBtn, onAction, null)
+}
