@@ -100,7 +100,7 @@ object SyncPresenter {
     internal fun sendFullTrip(trip: CarTripDto): Boolean {
         // Stays at false with no code when no token is available, so nothing is deleted and the
         // trip stays queued.
-        var sendSummaryData = ServiceResult<Boolean>(false, null)
+        var sendSummaryData = ServiceResult<Any>(false, null)
 
         // A trip without a serial throws here before anything is sent.
         val serial = trip.serial!!
@@ -156,7 +156,7 @@ object SyncPresenter {
 
                 if (group == null || group.isEmpty()) return@forEach
 
-                var sendSummaryData = ServiceResult<Boolean>(false, null)
+                var sendSummaryData = ServiceResult<Any>(false, null)
 
                 if (tokenHandler(deviceSerial)) {
                     val token = tokenPool[deviceSerial]!!
@@ -197,7 +197,7 @@ object SyncPresenter {
             .groupBy { it.serial }
             .forEach {(deviceSerial, group) ->
 
-                var sendDetailsData = ServiceResult<Boolean>(false, null)
+                var sendDetailsData = ServiceResult<Any>(false, null)
 
                 if (tokenHandler(deviceSerial.toString())) {
                     val token = tokenPool[deviceSerial]!!
@@ -234,7 +234,7 @@ object SyncPresenter {
             .groupBy { it.serial }
             .forEach {(deviceSerial, group) ->
 
-                var sendDetailsData = ServiceResult<Boolean>(false, null)
+                var sendDetailsData = ServiceResult<Any>(false, null)
 
                 if (tokenHandler(deviceSerial.toString())) {
                     val token = tokenPool[deviceSerial]!!
@@ -270,7 +270,7 @@ object SyncPresenter {
             .groupBy { it.serial }
             .forEach {(deviceSerial, group) ->
 
-                var sendDetailsData = ServiceResult<Boolean>(false, null)
+                var sendDetailsData = ServiceResult<Any>(false, null)
 
                 if (tokenHandler(deviceSerial.toString())) {
                     val token = tokenPool[deviceSerial]!!

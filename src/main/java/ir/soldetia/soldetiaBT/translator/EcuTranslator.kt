@@ -109,7 +109,7 @@ object EcuTranslator {
         ecu.systemFullId = "" + selectedManufacturerCode + selectedCarCode + systemCode
 
         // todo: handle the case that system is not in our app. (still we have to show data!!).
-        val system = CarManagerUtility.getSystem(car.value, systemCode)!!
+        val system = CarManagerUtility.getSystem(car.value!!, systemCode)!!
         ecu.setSystemInfo(system.index, system.value?.name)
 
         // todo: handle the case that ecu is not in our app. (still we have to show data!!).
