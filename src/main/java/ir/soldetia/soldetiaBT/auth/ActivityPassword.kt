@@ -53,7 +53,7 @@ class ActivityPassword : BaseActionbarActivity() {
                 // Stays disabled until a payload or a message arrives.
                 lytLogin.isEnabled = false
                 pass_prg.visibility = View.VISIBLE
-                viewModel.signin(profileDto.phone, edt_password.text.toString())
+                viewModel.signin(profileDto.phone!!, edt_password.text.toString())
 
             } else {
                 this@ActivityPassword.runOnUiThread {
@@ -103,7 +103,7 @@ class ActivityPassword : BaseActionbarActivity() {
     }
 
     fun observeOnApi() {
-        viewModel.getPayload().observe(this, Observer<OtpSecondStepEntities?> {
+        viewModel.payload.observe(this, Observer<OtpSecondStepEntities?> {
             pass_prg.visibility = View.GONE
             if (it != null) {
                 // Name is filled from the response only when neither name nor lastName is stored.
@@ -129,7 +129,7 @@ class ActivityPassword : BaseActionbarActivity() {
             }
         })
 
-        viewModel.getMessage().observe(this, Observer {
+        viewModel.message.observe(this, Observer {
             lytLogin.isEnabled = true
             pass_prg.visibility = View.GONE
             if (!StringExtension.isNullOrEmpty(it)) {
