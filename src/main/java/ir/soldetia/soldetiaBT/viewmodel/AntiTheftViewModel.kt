@@ -30,7 +30,6 @@ import ir.soldetia.soldetiaBT.util.factory.antiTheft.AntiTheftUIAccessStatusFact
 import ir.soldetia.soldetiaBT.util.factory.time.SoldeTiaDateManager
 import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
 
-import java.util.Dictionary
 import java.util.Hashtable
 
 class AntiTheftViewModel : CommandHandlerViewModel() {
@@ -41,7 +40,7 @@ class AntiTheftViewModel : CommandHandlerViewModel() {
     var device: DeviceDto? = null
     var lastResult: CommandSubscriptionResult? = null
         private set
-    private var commands: Dictionary<String, String> = Hashtable()
+    private var commands: Hashtable<String, String> = Hashtable()
     var vehicleStatus: MutableLiveData<CarStatus> = SignalRService.vehicleStatus
 
 
@@ -240,7 +239,7 @@ class AntiTheftViewModel : CommandHandlerViewModel() {
         result.code = code
         lastResult = result
         val isSuccessCommand = firstScope[1].toLowerCase().startsWith("")
-        val canContinue = SmsService.getCommandResponseStepsCount() == 0
+        val canContinue = SmsService.commandResponseStepsCount == 0
         if (canContinue) {
             if (isSuccessCommand) commandStatus.value = CommandStatus.DONE else commandStatus.value = CommandStatus.REJECT
         } else {
@@ -302,7 +301,7 @@ class AntiTheftViewModel : CommandHandlerViewModel() {
         }
     }
 
-    private fun onAlarmChange(lastTime: String, isSirenOn: Boolean?) {
+    private fun onAlarmChange(lastTime: String?, isSirenOn: Boolean?) {
         val timeDifference = SoldeTiaDateManager().getTimeDifference(lastTime)
         if (timeDifference == null) {
             return

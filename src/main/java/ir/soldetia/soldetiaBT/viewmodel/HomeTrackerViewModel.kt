@@ -456,7 +456,7 @@ class HomeTrackerViewModel : BaseViewModel() {
                 device = selectedDevice
 
                 val homeTrackerViewData: HomeTrackerViewData = _viewData.value ?: HomeTrackerViewData()
-                homeTrackerViewData.deviceSpinnerData = Pair(deviceNameList, devices)
+                homeTrackerViewData.deviceSpinnerData = Pair(deviceNameList, devices!!)
                 homeTrackerViewData.selectedDevice = device
                 homeTrackerViewData.deviceSpinnerItemLayout = SPINNER_ITEM_LAYOUT_ID
                 _viewData.value = homeTrackerViewData
@@ -555,7 +555,7 @@ class HomeTrackerViewModel : BaseViewModel() {
             targetParameter.resetParamValue()
             // -1 stands in for a null value and is only displayed when isValid() is true.
             val paramValue: Float = targetParameter.paramValue ?: -1f
-            setParameterValueById(paramValue, targetParameter.isValid() ?: false, paramNameId)
+            setParameterValueById(paramValue, targetParameter.isValid ?: false, paramNameId)
         }
     }
 

@@ -76,7 +76,7 @@ class LandingViewModel() : ViewModel() {
            LauncherItem.ACCELERATION_OR_ANTITHEFT -> {
                val systemPrefs = SystemPrefs.getInstance();
                val favoriteDevice = systemPrefs.getFavoriteDevice();
-               if (favoriteDevice.getDeviceTypeId() == DeviceType.Diag.getId()) {
+               if (favoriteDevice.getDeviceTypeId() == DeviceType.Diag.id) {
                    AccelerationFragment.iAmRunning = true
                } else {
                    AntiTheftFragment.iAmRunning = true
@@ -92,6 +92,7 @@ class LandingViewModel() : ViewModel() {
            LauncherItem.MORE -> {
                MoreFragment.iAmRunning = true
            }
+           else -> {}
        }
     }
 

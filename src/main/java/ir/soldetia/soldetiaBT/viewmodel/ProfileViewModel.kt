@@ -99,7 +99,7 @@ class ProfileViewModel : PasswordViewModel() {
         // Without view data no request is built.
         val viewData = _profileViewData.value ?: return null
 
-        var person: UserPersonUpdateRequest?
+        var person: UserPersonUpdateRequest? = null
 
         data?.person?.let {
             // Starting from the server profile keeps fields not edited here. Without a person it

@@ -30,7 +30,7 @@ class SettingsViewModel: BaseViewModel() {
     private val loggingRepository = LoggingRepository()
 
     val loggingPayload: LiveData<ApiResultPorting<Boolean>> = loggingRepository.payload
-    val isBusy: MutableLiveData<Boolean> = loggingRepository.isLoading()
+    val isBusy: MutableLiveData<Boolean> = loggingRepository.isLoading
 
     private val _viewData = MutableLiveData<ViewData>()
     val viewData: LiveData<ViewData> = _viewData

@@ -43,7 +43,7 @@ class TrackerHomeViewModel : BaseViewModel() {
         // created earlier gets no live parameter updates.
         if (SignalRService.isReady()) {
 
-            SignalRService.geConnection().getValue()?.on(SignalRService.PARAMETER, object : Action1<String?> {
+            SignalRService.geConnection().getValue()?.on(SignalRService.PARAMETER, object : Action1<String> {
                 override fun invoke(param: String?) {
                     if (param == null) return
 

@@ -172,7 +172,7 @@ class VehicleListViewModel : BaseViewModel()
             serverVehicles.map { it.id!! })
 
         if (removedCarsIds?.any() == true)
-            CarPresenter.deleteByCollectionId(removedCarsIds)
+            CarPresenter.deleteByCollectionId(removedCarsIds.toMutableList())
     }
 
     private fun setDefaultVehicleOnLocalDb(vehicleId: String?)
@@ -193,7 +193,7 @@ class VehicleListViewModel : BaseViewModel()
 
     private fun getAllVehiclesFromLocal(deviceId: String): List<CarDto>?
     {
-        return CarPresenter.getByDeviceId(deviceId)
+        return CarPresenter.getByDeviceId(deviceId).filterNotNull()
     }
 
 }

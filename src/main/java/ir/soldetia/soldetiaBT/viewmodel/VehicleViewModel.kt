@@ -113,7 +113,7 @@ class VehicleViewModel : BaseViewModel() {
     }
 
     private fun getAllFromLocal(deviceId: String): List<CarDto> =
-        CarPresenter.getByDeviceId(deviceId)
+        CarPresenter.getByDeviceId(deviceId).filterNotNull()
 
 
     private fun List<VehicleRequest>?.toCarDto(): List<CarDto>? =

@@ -10,5 +10,5 @@ data class UserAccessResponse(
     var deviceAccess: List<DeviceAccess>?,
     var roleAccess: List<AccessEntity>?,
     var superAdminAccess: Boolean,
-    var Organizations: List<OrganizationAccessEntity>
+    var organizations: List<OrganizationAccessEntity>
 )

@@ -14,7 +14,7 @@ class UserInfoResult {
     var sex: Short? = null
     var status = 0
     var userName: String? = null
-    var invitedUserUserNameCollection: List<String>? = null
+    var invitedUserUserNameCollection: List<String?>? = null
     var birthDateInPersian: String? = null
     var gender = false
 

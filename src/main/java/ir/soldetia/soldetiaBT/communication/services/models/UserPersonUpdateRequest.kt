@@ -1,5 +1,7 @@
 package ir.soldetia.soldetiaBT.communication.services.models
 
+import com.google.gson.annotations.SerializedName
+
 import ir.soldetia.soldetiaBT.communication.dto.CityDto
 import ir.soldetia.soldetiaBT.communication.dto.StateDto
 
@@ -8,24 +10,24 @@ import ir.soldetia.soldetiaBT.communication.dto.StateDto
  * CityId/StateId and rcity/rstate are separate fields, and nothing here keeps them in agreement.
  */
 data class UserPersonUpdateRequest(
-    var PersonId: String? = null,
-    var Name: String? = null,
-    var LastName: String? = null,
-    var NationalCode: String? = null,
-    var SexId: Short? = null,
-    var PBirthDate: String? = null,
-    var EducationLevelId: Short? = null,
-    var EducationMajor: String? = null,
-    var EducationOrientation: String? = null,
-    var CountryId: String? = null,
-    var StateId: String? = null,
-    var CityId: String? = null,
-    var ResidenceDistrict: String? = null,
-    var ResidenceAddress: String? = null,
-    var ResidencePhoneNumber: String? = null,
-    var MaritalStatusId: Short? = null,
-    var ChildernCount: Short? = null,
-    var Picture: String? = null,
+    @SerializedName("PersonId") var personId: String? = null,
+    @SerializedName("Name") var name: String? = null,
+    @SerializedName("LastName") var lastName: String? = null,
+    @SerializedName("NationalCode") var nationalCode: String? = null,
+    @SerializedName("SexId") var sexId: Short? = null,
+    @SerializedName("PBirthDate") var pBirthDate: String? = null,
+    @SerializedName("EducationLevelId") var educationLevelId: Short? = null,
+    @SerializedName("EducationMajor") var educationMajor: String? = null,
+    @SerializedName("EducationOrientation") var educationOrientation: String? = null,
+    @SerializedName("CountryId") var countryId: String? = null,
+    @SerializedName("StateId") var stateId: String? = null,
+    @SerializedName("CityId") var cityId: String? = null,
+    @SerializedName("ResidenceDistrict") var residenceDistrict: String? = null,
+    @SerializedName("ResidenceAddress") var residenceAddress: String? = null,
+    @SerializedName("ResidencePhoneNumber") var residencePhoneNumber: String? = null,
+    @SerializedName("MaritalStatusId") var maritalStatusId: Short? = null,
+    @SerializedName("ChildernCount") var childernCount: Short? = null,
+    @SerializedName("Picture") var picture: String? = null,
     var rcity: CityDto? = null,
     var rstate: StateDto? = null
 )
