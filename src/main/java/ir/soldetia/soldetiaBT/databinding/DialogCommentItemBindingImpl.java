@@ -214,7 +214,7 @@ public class DialogCommentItemBindingImpl extends DialogCommentItemBinding imple
                 boolean likeListenerJavaLangObjectNull = (likeListener) != (null);
                 if (likeListenerJavaLangObjectNull) {
 
-                    likeListener.onLikeClicked(comments, itemPosition);
+                    likeListener.onClick(comments, ViewDataBinding.safeUnbox(itemPosition));
                 }
                 break;
             }
@@ -227,7 +227,7 @@ public class DialogCommentItemBindingImpl extends DialogCommentItemBinding imple
                 boolean dislikeListenerJavaLangObjectNull = (dislikeListener) != (null);
                 if (dislikeListenerJavaLangObjectNull) {
 
-                    dislikeListener.onDisLikeClicked(comments, itemPosition);
+                    dislikeListener.onClick(comments, ViewDataBinding.safeUnbox(itemPosition));
                 }
                 break;
             }
