@@ -11,6 +11,9 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -370,7 +373,7 @@ public class Backend {
             total.put("deviceAccess", access);
             total.put("roleAccess", all("roleAccess", r -> phone.equals(str(r, "phone"))));
             total.put("superAdminAccess", false);
-            total.put("Organizations", new JsonArray());
+            total.put("organizations", new JsonArray());
             return ok(total);
         }
         if (c.is("POST firebase")) {
@@ -649,7 +652,7 @@ public class Backend {
             comment.addProperty("userId", phone);
             comment.addProperty("likeCount", 0);
             comment.addProperty("dislikeCount", 0);
-            comment.addProperty("date", java.time.LocalDateTime.now().toString());
+            comment.addProperty("date", time(0));
             comment.addProperty("parentId", str(comment, "parentDiagnosticCommentId"));
             comment = add("comments", comment);
             comment.addProperty("id", Long.parseLong(str(comment, "id")));
@@ -678,7 +681,7 @@ public class Backend {
         JsonObject command = request.deepCopy();
         command.remove("id");
         command = add("commands", command);
-        String now = java.time.LocalDateTime.now().toString();
+        String now = time(0);
         command.addProperty("receivedTime", now);
         JsonObject issued = new JsonObject();
         issued.addProperty("id", str(command, "id"));
@@ -737,7 +740,7 @@ public class Backend {
                     {"772", "isLEDOff", "true"}};
             for (String[] effect : effects)
                 if (effect[0].equals(code)) status.addProperty(effect[1], Boolean.parseBoolean(effect[2]));
-            status.addProperty("timestamp", java.time.LocalDateTime.now().toString());
+            status.addProperty("timestamp", time(0));
             hub.push(str(device, "owner"), "getAntiTheftStatus", status);
             JsonObject result = new JsonObject();
             result.addProperty("code", code);
@@ -769,8 +772,8 @@ public class Backend {
             Map<String, Object> serverToken = new HashMap<>();
             serverToken.put("token", token);
             serverToken.put("serial", str(device, "serial"));
-            serverToken.put("issueTime", java.time.LocalDateTime.now().toString());
-            serverToken.put("validateUntil", java.time.LocalDateTime.now().plusDays(1).toString());
+            serverToken.put("issueTime", time(0));
+            serverToken.put("validateUntil", time(1));
             Map<String, Object> handshake = new HashMap<>();
             handshake.put("requiredSSL", false);
             handshake.put("serverUri", url() + "/sync/upload/");
@@ -928,6 +931,14 @@ public class Backend {
     private static double number(JsonObject row, String key) {
         String value = str(row, key);
         return value == null ? 0 : Double.parseDouble(value);
+    }
+
+    /**
+     * Now plus some days, as the server writes times: UTC, yyyy-MM-dd'T'HH:mm:ss with a numeric offset
+     * (+0000), which both the app's plain-seconds parsers and its offset-reading display format take.
+     */
+    static String time(int days) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(ZonedDateTime.now(ZoneOffset.UTC).plusDays(days));
     }
 
     private static JsonObject pick(JsonObject row, String... keys) {
