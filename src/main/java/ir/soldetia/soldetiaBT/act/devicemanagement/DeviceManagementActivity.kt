@@ -476,11 +476,10 @@ class DeviceManagementActivity : BaseConnectionActivity(), IDialogListener {
 	private fun registerEventReceiver() {
 		val intentFilter = IntentFilter()
 		intentFilter.addAction("ir.soldetia.soldetiaBT.act.devicemanagement.EVENT")
-		ContextCompat.registerReceiver(
-			this,
+		registerReceiver(
 			deviceListEventReceiver,
 			intentFilter,
-			ContextCompat.RECEIVER_NOT_EXPORTED
+			RECEIVER_NOT_EXPORTED
 		)
 	}
 
