@@ -84,7 +84,7 @@ class SummaryStatusFragment : BaseFragment() {
             val spinnerPosition: Int = requireView().findViewById<Spinner>(R.id.spinner_status_type).selectedItemPosition
             val dashboardStatusRequest = DashboardStatusRequest(spinnerPosition)
             // Every known device is included, so the totals cover all of them together.
-            dashboardStatusRequest.setDeviceIds(devices!!.map { it.id })
+            dashboardStatusRequest.deviceIds = devices!!.map { it.id }
             dashboardViewModel.getDashboardCountAnalytics(dashboardStatusRequest)
         } catch (ex: AuthenticationRequiredException) {
         }
@@ -96,41 +96,41 @@ class SummaryStatusFragment : BaseFragment() {
     private fun setSummeryData(analyticDataResult: AnalyticDataResult) {
         requireView()
             .findViewById<TextViewIranYekan>(R.id.totalConsumption)
-            .text = String.format( "%s لیتر" ,StringExtension.getValueOrDefault(analyticDataResult.getTotalLitreFuelConsumption().toString(),"0"))
+            .text = String.format( "%s لیتر" ,StringExtension.getValueOrDefault(analyticDataResult.totalLitreFuelConsumption.toString(),"0"))
         requireView()
             .findViewById<TextViewIranYekan>(R.id.consumptionRate)
-            .text = String.format( "%s  لیتر در 100 کیلومتر", StringExtension.getValueOrDefault(analyticDataResult.getTotalAverageFuelConsumption().toString(),"0"))
+            .text = String.format( "%s  لیتر در 100 کیلومتر", StringExtension.getValueOrDefault(analyticDataResult.totalAverageFuelConsumption.toString(),"0"))
         requireView()
             .findViewById<TextViewIranYekan>(R.id.mediumSpeed)
-            .text = String.format( "%s کیلومتر بر ساعت", StringExtension.getValueOrDefault(analyticDataResult.getTotalAverageSpeed().toString(),"0"))
+            .text = String.format( "%s کیلومتر بر ساعت", StringExtension.getValueOrDefault(analyticDataResult.totalAverageSpeed.toString(),"0"))
         requireView()
             .findViewById<TextViewIranYekan>(R.id.dtcCount)
-            .text = String.format( "%s عدد", StringExtension.getValueOrDefault(analyticDataResult.getTotalDTCCount().toString(),"0"))
+            .text = String.format( "%s عدد", StringExtension.getValueOrDefault(analyticDataResult.totalDTCCount.toString(),"0"))
         requireView()
             .findViewById<TextViewIranYekan>(R.id.pathLength)
-            .text = String.format( "%s کیلومتر", StringExtension.getValueOrDefault(analyticDataResult.getTotalTravelledDistance().toString(),"0"))
+            .text = String.format( "%s کیلومتر", StringExtension.getValueOrDefault(analyticDataResult.totalTravelledDistance.toString(),"0"))
         requireView()
             .findViewById<TextViewIranYekan>(R.id.duration)
-            .text = String.format( "%s ساعت",StringExtension.getValueOrDefault(analyticDataResult.getDisplayTotalTrimTime().toString(),"0"))
+            .text = String.format( "%s ساعت",StringExtension.getValueOrDefault(analyticDataResult.displayTotalTrimTime.toString(),"0"))
         requireView()
             .findViewById<TextViewIranYekan>(R.id.tripsCount)
-            .text = String.format( "%s عدد",StringExtension.getValueOrDefault(analyticDataResult.getTotalTripCount().toString(),"0"))
+            .text = String.format( "%s عدد",StringExtension.getValueOrDefault(analyticDataResult.totalTripCount.toString(),"0"))
         requireView()
             .findViewById<TextViewIranYekan>(R.id.crashCount)
-            .text = String.format( "%s عدد",StringExtension.getValueOrDefault(analyticDataResult.getTotalAccidentCount().toString(),"0"))
+            .text = String.format( "%s عدد",StringExtension.getValueOrDefault(analyticDataResult.totalAccidentCount.toString(),"0"))
     }
 
     private fun observeOnApi() {
 
         // The loading bar shown in init is hidden here, then the totals request shows it again.
-        devicesViewModel.getPayload().observe(this, object : Observer<List<DeviceDto>?> {
+        devicesViewModel.payload.observe(this, object : Observer<List<DeviceDto>?> {
             override fun onChanged(devicesResult: List<DeviceDto>?) {
                 hideLoadingbar()
                 devices = devicesResult
                 getDashboardAnalyticCount()
             }
         })
-        dashboardViewModel.getDashboardCountAnalyticsPayload().observe(this, object : Observer<AnalyticDataResult?> {
+        dashboardViewModel.dashboardCountAnalyticsPayload.observe(this, object : Observer<AnalyticDataResult?> {
             override fun onChanged(dashboardPayload: AnalyticDataResult?) {
                 hideLoadingbar()
                 // A null result keeps the "unknown" text set by resetControlValues before the

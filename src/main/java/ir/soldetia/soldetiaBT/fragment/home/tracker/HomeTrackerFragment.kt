@@ -460,7 +460,7 @@ class HomeTrackerFragment : BaseFragment(), OnMapReadyCallback,  IHomeTrackerFra
     private fun bindUI(savedInstanceState: Bundle?) {
         setupMap(savedInstanceState)
         setupVehicleSpinner()
-        homeTrackerViewModel.setHomeTrackerInterface(this)
+        homeTrackerViewModel.homeTrackerInterface = this
         homeTrackerBinding.viewModel = homeTrackerViewModel
         homeTrackerBinding.homeTrackerGraph.setNoDataText(getSafeString(R.string.str_no_data))
         homeTrackerBinding.lifecycleOwner = this
@@ -602,7 +602,7 @@ class HomeTrackerFragment : BaseFragment(), OnMapReadyCallback,  IHomeTrackerFra
             homeTrackerBinding.shimmerGraph,
             listOf(homeTrackerBinding.homeTrackerGraphSection)
         )
-        homeTrackerViewModel.tripReportFilter?.let {
+        homeTrackerViewModel.getTripReportFilter()?.let {
             homeTrackerViewModel.apiRequestStatus.tripHistory = true
             tripReportViewModel.getTripHistory(it)
         }

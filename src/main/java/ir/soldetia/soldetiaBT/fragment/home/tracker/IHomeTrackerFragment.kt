@@ -1,7 +1,5 @@
 package ir.soldetia.soldetiaBT.fragment.home.tracker
 
-import androidx.annotation.StringRes
-
 import com.google.android.gms.maps.model.LatLng
 
 import ir.soldetia.soldetiaBT.viewmodel.HomeTrackerViewModel
@@ -16,5 +14,5 @@ interface IHomeTrackerFragment {
     /**
      * The pair holds a time value and a string resource id; the pair may be null.
      */
-    fun setLastUpdateTime(lastUpdateTimeValue: Pair<Long, @StringRes Int>?)
+    fun setLastUpdateTime(lastUpdateTimeValue: Pair<Long, Int>?)
 }
