@@ -19,6 +19,7 @@ import ir.soldetia.soldetiaBT.fragment.tracker.EcuInitiator;
 import ir.soldetia.soldetiaBT.module.CarManager;
 import ir.soldetia.soldetiaBT.module.DongleManager;
 import ir.soldetia.soldetiaBT.module.ImportantParametersManager;
+import ir.soldetia.soldetiaBT.presenter.DiagPresenter;
 import ir.soldetia.soldetiaBT.presenter.EcuPresenter;
 import ir.soldetia.soldetiaBT.util.pref.SystemPrefs;
 import ir.soldetia.soldetiaBT.view.SpinnerTextView;
@@ -40,11 +41,12 @@ public class DiagActivity extends BaseInitiatorActivity
     private ListView listDiagItems;
     private TextView txtStatus;
     private View lytStatus;
-    private List<CarProfileSystemECU> profiles = new ArrayList<>();
     /**
-     * The positions in profiles of the systems offered, in spinner order.
+     * The car profile's systems that have an ECU chosen, in spinner order, and the index of each
+     * among the car's systems.
      */
-    private final List<Integer> systemPositions = new ArrayList<>();
+    private final List<CarProfileSystemECU> profiles = new ArrayList<>();
+    private final List<Integer> systemIndexes = new ArrayList<>();
     private EcuInitiator ecuInitiator;
 
     @Override
@@ -69,12 +71,12 @@ public class DiagActivity extends BaseInitiatorActivity
         SystemPrefs.getInstance().setSelectedManufacturerIndex(car.getManufacturer());
         SystemPrefs.getInstance().setSelectedCarIndex(car.getCar());
         ((TextView) findViewById(R.id.txtCarNameValue)).setText(car.getName());
-        profiles = EcuPresenter.INSTANCE.getEcusByCarId(car.getId());
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < profiles.size(); i++)
-            if ((Integer) profiles.get(i).getEcuInfo().key != -1) {
-                systemPositions.add(i);
-                names.add(profiles.get(i).getSystemInfo().value);
+        for (CarProfileSystemECU profile : EcuPresenter.INSTANCE.getEcusByCarId(car.getId()))
+            if ((Integer) profile.getEcuInfo().key != -1) {
+                profiles.add(profile);
+                systemIndexes.add(DiagPresenter.INSTANCE.getSystemIndex(profile));
+                names.add((String) profile.getSystemInfo().value);
             }
         if (names.isEmpty()) {
             showStatus(getString(R.string.str_set_your_car_systems), false);
@@ -90,16 +92,16 @@ public class DiagActivity extends BaseInitiatorActivity
             connect();
         });
 
-        int position = getIntent().getIntExtra(HomeDtcCheckActivity.SYSTEM_POSITION_IN_LIST_EXTRA, -1);
-        if (systemPositions.contains(position)) {
-            spnrEcuSystems.setSelectedIndex(systemPositions.indexOf(position));
+        int systemIndex = getIntent().getIntExtra(HomeDtcCheckActivity.SYSTEM_POSITION_IN_LIST_EXTRA, -1);
+        if (systemIndexes.contains(systemIndex)) {
+            spnrEcuSystems.setSelectedIndex(systemIndexes.indexOf(systemIndex));
             connect();
         }
     }
 
     private void connect() {
-        int position = systemPositions.get(Math.max(spnrEcuSystems.getSelectedIndex(), 0));
-        SystemPrefs.getInstance().setSelectedEcuSystemIndex(position);
+        int position = Math.max(spnrEcuSystems.getSelectedIndex(), 0);
+        SystemPrefs.getInstance().setSelectedEcuSystemIndex(systemIndexes.get(position));
         SystemPrefs.getInstance().setSelectedEcuIndex((Integer) profiles.get(position).getEcuInfo().key);
         showStatus(getString(R.string.connecting_to_system_please_wait, profiles.get(position).getSystemInfo().value), true);
         checkActivation();

@@ -13,6 +13,7 @@ import ir.soldetia.soldetiaBT.communication.dto.CarDto;
 import ir.soldetia.soldetiaBT.communication.model.CarProfileSystemECU;
 import ir.soldetia.soldetiaBT.fragment.core.BaseFragment;
 import ir.soldetia.soldetiaBT.module.CarManager;
+import ir.soldetia.soldetiaBT.presenter.DiagPresenter;
 import ir.soldetia.soldetiaBT.presenter.EcuPresenter;
 import ir.soldetia.soldetiaBT.util.pref.SystemPrefs;
 
@@ -92,7 +93,7 @@ public abstract class InitializeEngineFragment extends BaseFragment
                 showSwipeProgressBar(getSafeString(R.string.str_set_your_specific_car_system, systems.get(engine).getSystemInfo().value));
                 return;
             }
-            SystemPrefs.getInstance().setSelectedEcuSystemIndex(engine);
+            SystemPrefs.getInstance().setSelectedEcuSystemIndex(DiagPresenter.INSTANCE.getSystemIndex(systems.get(engine)));
             SystemPrefs.getInstance().setSelectedEcuIndex(ecu);
             isInEngineFragment = true;
             baseActivity.setOnModuleInitiated(InitializeEngineFragment.this);
