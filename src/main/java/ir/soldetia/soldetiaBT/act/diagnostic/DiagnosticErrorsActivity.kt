@@ -143,6 +143,7 @@ class DiagnosticErrorsActivity : BaseActionbarActivity(), DiagnosticErrorsInterf
                         showResultDialog(R.drawable.ic_warning, R.string.error_on_sending_command)
                         changeButtonsColor(null)
                     }
+                    else -> {}
                 }
             }
         })
@@ -203,7 +204,7 @@ class DiagnosticErrorsActivity : BaseActionbarActivity(), DiagnosticErrorsInterf
 
     /******** Car Data *********/
     private fun checkVehicleDataConfiguration(): Boolean {
-        return InMemoryDatabase.getCurrentEcuConfig() != null
+        return InMemoryDatabase.currentEcuConfig != null
     }
 
     fun sendDtcCommand(dialog: Dialog?) {

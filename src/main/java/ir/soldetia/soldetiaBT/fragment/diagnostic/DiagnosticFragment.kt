@@ -70,7 +70,7 @@ class DiagnosticFragment : DiagnosticCoreFragment(), IBluetoothDeviceConnection 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         arguments?.let { arges ->
             val policyPackage: PolicyPackage = arges.getSerializable(POLICY) as PolicyPackage
-            setPolicyPackage(policyPackage)
+            this.policyPackage = policyPackage
         }
 
         return inflater.inflate(R.layout.fragment_diag, container, false)
@@ -126,7 +126,7 @@ class DiagnosticFragment : DiagnosticCoreFragment(), IBluetoothDeviceConnection 
         val deviceTypeId = SystemPrefs.getInstance().getFavoriteDevice().deviceTypeId
         // Diag devices skip the check. Closing or continuing the device check dialog clears
         // needDeviceTypeCheckUp, so after that every resume goes straight to the diagnostic flow.
-        if (needDeviceTypeCheckUp && deviceTypeId != DeviceType.Diag.getId()) {
+        if (needDeviceTypeCheckUp && deviceTypeId != DeviceType.Diag.id) {
             deviceTypePoliciesCheckUp()
         } else triggerDiagnosticBusiness()
     }
@@ -135,7 +135,7 @@ class DiagnosticFragment : DiagnosticCoreFragment(), IBluetoothDeviceConnection 
         val deviceTypeId = SystemPrefs.getInstance().getFavoriteDevice()?.deviceTypeId
         // Nothing is done when there is no favourite device or it has no type.
         if (deviceTypeId.isNullOrEmpty()) return
-        if (needDeviceTypeCheckUp && deviceTypeId != DeviceType.Diag.getId()) {
+        if (needDeviceTypeCheckUp && deviceTypeId != DeviceType.Diag.id) {
             deviceTypePoliciesCheckUp()
         }
     }
@@ -148,7 +148,7 @@ class DiagnosticFragment : DiagnosticCoreFragment(), IBluetoothDeviceConnection 
     override fun onBluetoothConnectionFailed() {
         //non-diag devices get the bluetooth dialog
         val deviceTypeId = SystemPrefs.getInstance().getFavoriteDevice().deviceTypeId
-        if (deviceTypeId != DeviceType.Diag.getId()) {
+        if (deviceTypeId != DeviceType.Diag.id) {
             showBluetoothCheckDialog()
         }
 
@@ -207,6 +207,7 @@ class DiagnosticFragment : DiagnosticCoreFragment(), IBluetoothDeviceConnection 
                         bluetoothConnectionStatus = false
                         showRequestResultDialog(R.drawable.ic_warning, R.string.error_setup_bluetooth)
                     }
+                    else -> {}
                 }
             }
         })

@@ -70,7 +70,7 @@ class DialogAddCommentFragment : DialogFragment(), DialogAddCommentInterface {
      * A function to observe on API and deal with the response
      */
     private fun observeOnApi() {
-        addDiagnosticCommentViewModel.getPayload().observe(this, Observer {
+        addDiagnosticCommentViewModel.payload.observe(this, Observer {
             // A null payload means the comment was not inserted. A warning is shown and this
             // dialog stays open.
             if (it == null) {
@@ -94,12 +94,12 @@ class DialogAddCommentFragment : DialogFragment(), DialogAddCommentInterface {
         dialog?.window?.attributes?.width = view?.width ?: 0
         dialog?.window?.attributes?.height = view?.height ?: 0
         // The arguments must come from newInstance; otherwise `arguments!!` throws.
-        addDiagnosticCommentViewModel.setDiagnosticId(arguments!!.getString(DIAGNOSTIC_ID))
+        addDiagnosticCommentViewModel.diagnosticId = arguments!!.getString(DIAGNOSTIC_ID)
         // The title is the first five characters of the id, e.g. "abcdefg" gives "abcde". An id
         // shorter than five characters throws StringIndexOutOfBoundsException.
-        addDiagnosticCommentViewModel.setTitleView(arguments!!.getString(DIAGNOSTIC_ID)!!.substring(0,5))
+        addDiagnosticCommentViewModel.titleView = arguments!!.getString(DIAGNOSTIC_ID)!!.substring(0,5)
 
-        addDiagnosticCommentViewModel.setDialogAddCommentInterface(this)
+        addDiagnosticCommentViewModel.dialogAddCommentInterface = this
         // The cast throws if the stored value is not a DialogAddCommentCallBackInterface.
         this.dialogAddCommentCallBackInterface = arguments!!.getSerializable(CALL_BACK_INTERFACE) as DialogAddCommentCallBackInterface
 
