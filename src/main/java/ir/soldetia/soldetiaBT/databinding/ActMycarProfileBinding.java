@@ -3,6 +3,7 @@ package ir.soldetia.soldetiaBT.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import ir.soldetia.soldetiaBT.R;
 
 /**
- * Binding for layout act_mycar_profile, the car profile screen. No screen of the app inflates it
- * yet, so it holds no views or variables beyond its root.
+ * Binding for layout act_mycar_profile, the car profiles screen (CarProfileListActivity): the list
+ * of the active device's vehicles. It has no variables.
  */
 public abstract class ActMycarProfileBinding extends ViewDataBinding {
-  protected ActMycarProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ListView mycarProfileList;
+
+  protected ActMycarProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ListView mycarProfileList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mycarProfileList = mycarProfileList;
   }
 
   @NonNull

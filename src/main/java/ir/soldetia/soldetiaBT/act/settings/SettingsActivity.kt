@@ -68,7 +68,7 @@ class SettingsActivity : BaseActionbarActivity(), ISettingsActivity, IRequestPer
                 showToastMessage(getString(R.string.operation_failed), 0)
             }
         })
-        settingsViewModel.isBusy().observe(this, Observer {
+        settingsViewModel.isBusy.observe(this, Observer {
             if(it){
                 showLoadingBar(0, 5000)
             }else hideLoadingBar()
@@ -160,7 +160,7 @@ class SettingsActivity : BaseActionbarActivity(), ISettingsActivity, IRequestPer
                 R.layout.activity_settings)
         // The view model gets this activity before the layout binds to it, so callbacks raised
         // while binding can reach the activity.
-        settingsViewModel.setSettingsActivity(this)
+        settingsViewModel.settingsActivity = this
         binding.viewModel = settingsViewModel
         // Without a lifecycle owner, LiveData used in the layout would not update the views.
         binding.lifecycleOwner = this

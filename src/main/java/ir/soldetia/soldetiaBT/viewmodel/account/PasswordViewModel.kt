@@ -13,16 +13,18 @@ import ir.soldetia.soldetiaBT.viewmodel.BaseViewModel
 
 /**
  * Sets a first password or changes the current one. Each payload gets true or false from the
- * server, or null when the call failed.
+ * server, or null when the call failed; isSaveInProgress is true while a call runs.
  */
 open class PasswordViewModel : BaseViewModel() {
     val changePasswordPayload = MutableLiveData<Boolean?>()
     val addPasswordPayload = MutableLiveData<Boolean?>()
 
     fun changePassword(model: ChangePasswordModel) {
+        isSaveInProgress.value = true
         addDisposableItem(ServicesPorting.getInstance().changePassword(model)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { isSaveInProgress.value = false }
             .subscribe({ changePasswordPayload.value = getEntities(it) == true }, {
                 changePasswordPayload.value = null
                 handleError(it as Exception)
@@ -30,9 +32,11 @@ open class PasswordViewModel : BaseViewModel() {
     }
 
     fun addPassword(phone: String?, password: String?) {
+        isSaveInProgress.value = true
         addDisposableItem(ServicesPorting.getInstance().addPassword(phone, password)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { isSaveInProgress.value = false }
             .subscribe({ addPasswordPayload.value = getEntities(it) == true }, {
                 addPasswordPayload.value = null
                 handleError(it as Exception)
