@@ -130,7 +130,7 @@ object DeviceGuard {
 
         setAdminAccesses(userAccessResponse)
         setRoleAccesses(userAccessResponse.roleAccess)
-        setOrganizations(userAccessResponse.organizations)
+        setOrganizations(userAccessResponse.Organizations)
     }
 
     /**
