@@ -373,7 +373,7 @@ public class Backend {
             total.put("deviceAccess", access);
             total.put("roleAccess", all("roleAccess", r -> phone.equals(str(r, "phone"))));
             total.put("superAdminAccess", false);
-            total.put("organizations", new JsonArray());
+            total.put("Organizations", new JsonArray());
             return ok(total);
         }
         if (c.is("POST firebase")) {

@@ -10,5 +10,5 @@ data class UserAccessResponse(
     var deviceAccess: List<DeviceAccess>?,
     var roleAccess: List<AccessEntity>?,
     var superAdminAccess: Boolean,
-    var organizations: List<OrganizationAccessEntity>
+    var Organizations: List<OrganizationAccessEntity>
 )
