@@ -29,8 +29,8 @@ class ParametersAdapter : ListAdapter<ParameterStatusResult, ParametersViewHolde
     fun updateSelectedParameter(position: Int){
         // Afterwards exactly one parameter is selected; position must be inside parametersList or
         // this throws.
-        parametersList.forEach { it.selected = false }
-        parametersList[position].selected = true
+        parametersList.forEach { it.isSelected = false }
+        parametersList[position].isSelected = true
         submitList(parametersList)
         // Stores and submits new copies, because ListAdapter ignores a resubmitted list that is
         // the same instance as the current one.

@@ -8,6 +8,7 @@ import ir.soldetia.soldetiaBT.module.model.EcuModel;
 import ir.soldetia.soldetiaBT.module.model.EcuSystemModel;
 import ir.soldetia.soldetiaBT.module.model.ManufacturerModel;
 import ir.soldetia.soldetiaBT.util.log.Logger;
+import ir.soldetia.soldetiaBT.util.pref.SystemPrefs;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -88,5 +89,30 @@ public class CarManager {
             return null;
         CarModel[] cars = manufacturers[manufacturerIndex].getCars();
         return carIndex < 0 || carIndex >= cars.length ? null : cars[carIndex];
+    }
+
+    /**
+     * The selection the screens store in SystemPrefs (manufacturer, car, system and ECU indexes);
+     * null where nothing, or nothing in the catalogue, is selected.
+     */
+    public ManufacturerModel getSelectedManufacturer() {
+        int index = SystemPrefs.getInstance().getSelectedManufacturerIndex();
+        return index < 0 || index >= manufacturers.length ? null : manufacturers[index];
+    }
+
+    public CarModel getSelectedCar() {
+        return getSelectedCar(SystemPrefs.getInstance().getSelectedManufacturerIndex(), SystemPrefs.getInstance().getSelectedCarIndex());
+    }
+
+    public EcuSystemModel getSelectedEcuSystem() {
+        CarModel car = getSelectedCar();
+        int index = SystemPrefs.getInstance().getSelectedEcuSystemIndex();
+        return car == null || index < 0 || index >= car.getSystems().length ? null : car.getSystems()[index];
+    }
+
+    public EcuModel getSelectedEcu() {
+        EcuSystemModel system = getSelectedEcuSystem();
+        int index = SystemPrefs.getInstance().getSelectedEcuIndex();
+        return system == null || index < 0 || index >= system.getEcus().length ? null : system.getEcus()[index];
     }
 }

@@ -1,5 +1,6 @@
 package ir.soldetia.soldetiaBT.viewmodel
 
+import ir.soldetia.soldetiaBT.communication.model.AuthenticationRequiredException
 import android.content.Context
 
 import androidx.lifecycle.LiveData
@@ -76,6 +77,7 @@ class TripReportViewModel : BaseViewModel() {
         }
     }
 
+    @Throws(AuthenticationRequiredException::class)
     fun getTripHistory(tripFilterRequest: BaseTripReportFilter?) {
         // A null filter is a caller error and throws before any request starts.
         if (tripFilterRequest == null) {
@@ -101,6 +103,7 @@ class TripReportViewModel : BaseViewModel() {
         addDisposableItem(servicesDisposable)
     }
 
+    @Throws(AuthenticationRequiredException::class)
     fun getTripLocationsFor(tripDetailRequest: TripReportDetailRequest?) {
         // A null request does nothing and posts nothing to observers.
         if (tripDetailRequest != null) {
