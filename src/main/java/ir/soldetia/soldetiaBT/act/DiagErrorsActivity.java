@@ -463,6 +463,7 @@ public class DiagErrorsActivity extends BaseBluetoothStateChangedActivity implem
         // permission request under PERMISSION_SEND_SMS_REQUEST_CODE is made instead.
         if (PermissionUtil.checkPermission(this, SMS_PERMISSIONS)) {
             try {
+                SystemPrefs.getInstance().setIsWaitingForSms(true);
                 SmsManager smsManager = SmsManager.getDefault();
                 for (String sms : dtcPacket) {
                     // Every message is posted with the same 2000 ms delay measured from now. They

@@ -51,7 +51,8 @@ public class SmsReceiver extends BroadcastReceiver {
                             String otp = getVerificationCode(message.toString());
                             if (!TextUtils.isEmpty(otp))
                                 SmsObservableObject.getInstance().updateValue(otp);
-                        } else if (isFromPenaltyServer(phone_number.toLowerCase())) {
+                        } else if (isFromPenaltyServer(phone_number.toLowerCase())
+                                || isFromDTCServer(phone_number.toLowerCase())) {
                             SmsObservableObject.getInstance().updateValue(message.toString());
                         }
 
