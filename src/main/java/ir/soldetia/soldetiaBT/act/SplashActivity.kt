@@ -10,9 +10,9 @@ import ir.soldetia.soldetiaBT.auth.AuthenticationToken
 import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
 
 /**
- * The launcher: shows the logo, then routes by the stored state. The first run goes to the intro,
- * a device with no stored account to sign-in, and a signed-in user to StartUpActivity with the
- * account's token handed to the service clients.
+ * The launcher: shows the logo, then routes by the stored state. A signed-in user goes to
+ * StartUpActivity with the account's token handed to the service clients, the first run to the
+ * intro, and a device with no stored account to sign-in.
  */
 class SplashActivity : BaseActionbarActivity() {
 
@@ -26,15 +26,15 @@ class SplashActivity : BaseActionbarActivity() {
     private fun route() {
         val authenticationToken = AuthenticationToken(this)
         val next = when {
+            authenticationToken.hasAuthToken -> {
+                authenticationToken.initServices()
+                StartUpActivity::class.java
+            }
             !SystemPrefs.getInstance().isShownOnce(INTRO_PAGE_ID) -> {
                 SystemPrefs.getInstance().setNotShownAgain(true, INTRO_PAGE_ID)
                 IntroActivity::class.java
             }
-            !authenticationToken.hasAuthToken -> AuthenticationActivity::class.java
-            else -> {
-                authenticationToken.initServices()
-                StartUpActivity::class.java
-            }
+            else -> AuthenticationActivity::class.java
         }
         startActivity(Intent(this, next))
         finish()
