@@ -113,6 +113,8 @@ public class CarManager {
     public EcuModel getSelectedEcu() {
         EcuSystemModel system = getSelectedEcuSystem();
         int index = SystemPrefs.getInstance().getSelectedEcuIndex();
-        return system == null || index < 0 || index >= system.getEcus().length ? null : system.getEcus()[index];
+        EcuModel ecu = system == null || index < 0 || index >= system.getEcus().length ? null : system.getEcus()[index];
+        EcuManager.getInstance().select(ecu);
+        return ecu;
     }
 }

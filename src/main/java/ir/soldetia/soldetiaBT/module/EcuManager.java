@@ -75,7 +75,7 @@ public class EcuManager {
         return new EcuProtocolModel(ecuFullId, json, parameters);
     }
 
-    void select(EcuModel ecu) {
+    synchronized void select(EcuModel ecu) {
         if (ecu == null || ecu == selectedEcu)
             return;
         selectedEcu = ecu;

@@ -56,7 +56,6 @@ public class BluetoothCommunication implements Communication, Managing<Bluetooth
     private final ExecutorService commands = Executors.newSingleThreadExecutor();
     private final BlockingQueue<String> replies = new LinkedBlockingQueue<>();
     private final BluetoothContentParser parser = new BluetoothContentParser(InMemoryTraceLogManager.INSTANCE);
-    private final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
     protected volatile boolean connected = false;
     private volatile DataMode dataMode = DataMode.Normal;
     private volatile BluetoothSocket socket;
@@ -69,8 +68,16 @@ public class BluetoothCommunication implements Communication, Managing<Bluetooth
         return instance;
     }
 
+    /**
+     * Asked each time rather than kept, so a radio that comes (back) later is the one used.
+     */
+    private static BluetoothAdapter adapter() {
+        return BluetoothAdapter.getDefaultAdapter();
+    }
+
     @Override
     public void enable() {
+        BluetoothAdapter adapter = adapter();
         if (adapter == null)
             status.onNext(ConnectionStatus.FailedToEnable);
         else if (adapter.isEnabled())
@@ -81,6 +88,7 @@ public class BluetoothCommunication implements Communication, Managing<Bluetooth
 
     @Override
     public boolean isEnable() {
+        BluetoothAdapter adapter = adapter();
         return adapter != null && adapter.isEnabled();
     }
 
@@ -111,7 +119,7 @@ public class BluetoothCommunication implements Communication, Managing<Bluetooth
     public void connect(BluetoothConnectionDevice device, OnConnectListener listener) {
         new Thread(() -> {
             try {
-                adapter.cancelDiscovery();
+                adapter().cancelDiscovery();
                 BluetoothSocket s = device.getUnderlyingDevice().createRfcommSocketToServiceRecord(SERIAL_PORT);
                 s.connect();
                 socket = s;
@@ -233,6 +241,7 @@ public class BluetoothCommunication implements Communication, Managing<Bluetooth
     @Override
     public Set<BluetoothConnectionDevice> get() {
         Set<BluetoothConnectionDevice> devices = new HashSet<>();
+        BluetoothAdapter adapter = adapter();
         if (adapter != null)
             for (BluetoothDevice device : adapter.getBondedDevices())
                 devices.add(new BluetoothConnectionDevice(device));
@@ -245,11 +254,12 @@ public class BluetoothCommunication implements Communication, Managing<Bluetooth
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         SoldeTiaApplication.getInstance().registerReceiver(receiver, filter);
-        adapter.startDiscovery();
+        adapter().startDiscovery();
     }
 
     @Override
     public void stop() {
+        BluetoothAdapter adapter = adapter();
         if (adapter != null)
             adapter.cancelDiscovery();
     }
