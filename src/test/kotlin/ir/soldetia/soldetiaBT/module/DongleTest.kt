@@ -34,6 +34,7 @@ class DongleTest {
 
     @Before
     fun catalogueLoaded() {
+        AppDriver.pointAppAtServer()
         AppDriver.waitFor { CarManager.getInstance().isFinishedLoading }
     }
 
