@@ -19,10 +19,8 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until SoldeTiaApplication is in the build
 public class BackupTest {
     @Test
     public void backupWritesTheStoredDataToDownloadsAndSaysWhere() throws Exception {

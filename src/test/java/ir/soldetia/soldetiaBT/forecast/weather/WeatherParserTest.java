@@ -8,10 +8,8 @@ import ir.soldetia.soldetiaBT.forecast.weather.parser.Parser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until SoldeTiaApplication is in the build
 public class WeatherParserTest {
     @Test
     public void takesConditionFromFirstWeatherEntryAndTemperatureFromMain() {

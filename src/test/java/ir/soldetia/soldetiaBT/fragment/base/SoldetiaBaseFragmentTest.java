@@ -17,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until SoldeTiaApplication is in the build
 public class SoldetiaBaseFragmentTest {
     private BaseResultHandlerFragment fragment;
 
