@@ -119,5 +119,8 @@ class DongleTest {
         assertEquals(ValidationStatus.ECU_STAT_NOT_ACTIVE, EcuActivationManager.getInstance().checkEcuStatus(obd2.fullID, ecu.fullID))
         assertEquals("NOKAC", reply { dongle.sendCommand_Init(obd2.fullID, ecu.protocol, it) })
         assertFalse(dongle.isConnectedToDiag)
+        val done = LinkedBlockingQueue<Boolean>()
+        dongle.getReadInfoExecutor(listOf("IN0003"), ecu.protocol) { done.add(it) }.read()
+        assertEquals(false, done.poll(10, TimeUnit.SECONDS))
     }
 }

@@ -28,8 +28,8 @@ import java.util.Set;
 /**
  * The app's demo dongle, used when the demo device is the active one. It answers the dongle's
  * protocol in memory with the demo serial and the catalogue's data: the demo car's ECUs accept
- * init, their fault codes are those of their protocol file until cleared, and parameters move
- * within their range over time.
+ * init, their fault codes are those of their protocol file until cleared (or the next connection),
+ * and parameters move within their range over time.
  */
 public class MockBluetoothCommunication extends BluetoothCommunication {
     private static final String DEMO_CAR_FULL_ID = "0101";
@@ -64,7 +64,15 @@ public class MockBluetoothCommunication extends BluetoothCommunication {
         return true;
     }
 
+    /**
+     * Each connection starts the demo afresh: no ECU started and the fault codes back.
+     */
     public void connect(OnConnectListener listener) {
+        synchronized (this) {
+            ecu = null;
+            slots.clear();
+            clearedErrors.clear();
+        }
         connected = true;
         mainThread.post(() -> {
             deviceConnectionStatus.onNext(DeviceConnectionStatus.Connected);
