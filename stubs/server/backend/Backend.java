@@ -28,6 +28,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 
 /**
@@ -50,6 +51,7 @@ public class Backend {
     private final AtomicLong ids = new AtomicLong(1000);
     private final Random random = new Random();
     private final MockWebServer server = new MockWebServer();
+    private volatile boolean reachable = true;
     final Hub hub = new Hub(this);
 
     /** Starts on the loopback address; port 0 takes a free one. */
@@ -71,6 +73,12 @@ public class Backend {
     public void stop() throws IOException {
         hub.close();
         server.shutdown();
+    }
+
+    /** Cuts the line as a lost network does (hub connections break, calls get no answer), or restores it. */
+    public void setReachable(boolean reachable) {
+        this.reachable = reachable;
+        if (!reachable) hub.breakAll();
     }
 
     /** The address to give the app's server, sync, hub and weather settings. */
@@ -190,6 +198,7 @@ public class Backend {
     }
 
     private MockResponse answer(RecordedRequest request) {
+        if (!reachable) return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
         String path = request.getRequestUrl().encodedPath();
         if (path.startsWith("/notificationHub")) return hub.answer(request);
         Object body;

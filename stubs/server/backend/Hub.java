@@ -146,6 +146,14 @@ class Hub {
         }
     }
 
+    /** Ends every connection, as a lost network does. */
+    void breakAll() {
+        synchronized (connections) {
+            for (Connection c : connections) c.socket.close(1001, "going away");
+            connections.clear();
+        }
+    }
+
     void close() {
         pinger.shutdownNow();
         synchronized (connections) {

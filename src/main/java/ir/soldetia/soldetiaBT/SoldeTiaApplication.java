@@ -181,7 +181,7 @@ public class SoldeTiaApplication extends Application {
         {
             if (aBoolean) {
                 InMemoryTraceLogManager.INSTANCE.stopCollecting(SystemPrefs.getInstance().getFavoriteDevice().getSerial(), getInstance().getPackageManager().getPackageInfo(getInstance().getPackageName(), 0).versionName,
-                        StringUtil.formatDateJson(CarManager.getInstance().getSelectedEcu().getProtocol().getExportDate()), SystemPrefs.getInstance().getHexVersion(), lp -> {
+                        StringUtil.formatDateJson(CarManager.getInstance().getSelectedEcu() == null ? null : CarManager.getInstance().getSelectedEcu().getProtocol().getExportDate()), SystemPrefs.getInstance().getHexVersion(), lp -> {
                             DongleManager.getInstance().sendStopLoggingCommand(new OnDataReceivedListener() {
                                 @Override
                                 public void onDataReceived(long time, String rawData) {

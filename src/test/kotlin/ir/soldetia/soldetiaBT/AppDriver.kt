@@ -16,7 +16,25 @@ import android.widget.TextView
 
 import backend.Backend
 
+import androidx.work.Configuration
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ListenableWorker
+import androidx.work.Operation
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.OperationImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+
 import ir.soldetia.soldetiaBT.communication.ServicesPorting
+import ir.soldetia.soldetiaBT.communication.SignalRService
+import ir.soldetia.soldetiaBT.communication.dto.ProfileDto
+import ir.soldetia.soldetiaBT.communication.sync.service.AuthorizeServices
+import ir.soldetia.soldetiaBT.presenter.ProfilePresenter
 import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
 
 import org.robolectric.Robolectric
@@ -26,6 +44,9 @@ import org.robolectric.shadows.ShadowToast
 
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 
 /**
  * Runs the app as its user would under Robolectric: the backend stand-in on loopback, the launcher
@@ -44,9 +65,47 @@ object AppDriver {
     /** The screen the driver acts on: the last one started, unless set back to an earlier one. */
     lateinit var current: Activity
 
-    /** Points the app's server settings at the stand-in; run before anything reaches the server. */
+    /**
+     * Points the app's server settings at the stand-in; run before anything reaches the server. Also
+     * clears what a new process would not hold: an earlier test's session token and hub connection.
+     */
     fun pointAppAtServer() {
         ADDRESSES.forEach { SystemPrefs.getInstance().setAddress(it, server.url()) }
+        ServicesPorting.getInstance().init(null)
+        AuthorizeServices.getInstance().init(null)
+        SignalRService.geConnection().value = null
+        SignalRService.status.value = null
+    }
+
+    /** The periodic works the app enqueued, by unique name, held as the system holds them until their time. */
+    val heldWork = linkedMapOf<String, PeriodicWorkRequest>()
+    private var workManagerOf: Any? = null
+
+    /**
+     * What WorkManager's start-up provider does on a phone (Robolectric starts no providers), with
+     * the app's periodic works held in heldWork; its database is never opened.
+     */
+    private fun installWorkManager() {
+        if (workManagerOf === app) return
+        workManagerOf = app
+        heldWork.clear()
+        val none = Executor { }
+        WorkManagerImpl.setDelegate(object : WorkManagerImpl(app, Configuration.Builder().setExecutor(none).build(), WorkManagerTaskExecutor(none)) {
+            override fun enqueueUniquePeriodicWork(name: String, policy: ExistingPeriodicWorkPolicy, request: PeriodicWorkRequest): Operation {
+                if (policy == ExistingPeriodicWorkPolicy.REPLACE || name !in heldWork) heldWork[name] = request
+                return OperationImpl().apply { setState(Operation.SUCCESS) }
+            }
+        })
+    }
+
+    /** Runs a held work as WorkManager does when its time comes: its worker made by class name, on another thread. */
+    fun runHeldWork(name: String): ListenableWorker.Result {
+        val spec = heldWork.getValue(name).workSpec
+        val parameters = WorkerParameters(UUID.fromString(spec.id), spec.input, listOf(), WorkerParameters.RuntimeExtras(), 0,
+            Executors.newSingleThreadExecutor(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
+        return WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(app, spec.workerClassName, parameters)!!
+            .startWork().get()
     }
 
     /** What a user allows when the app asks: the SMS permissions of the sign-in screen. */
@@ -59,6 +118,7 @@ object AppDriver {
     fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     fun start(intent: Intent): Activity {
+        installWorkManager()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         current = Robolectric.buildActivity(type, intent).setup().get()
@@ -107,13 +167,14 @@ object AppDriver {
     fun account(phone: String, password: String?, name: String = "Sara") =
         server.add("accounts", mapOf("phone" to phone, "name" to name) + (password?.let { mapOf("password" to it) } ?: mapOf()))
 
-    /** A phone where this account signed in before: the account and its token in AccountManager. */
+    /** A phone where this account signed in before: the account and its token in AccountManager, the profile the sign-in stored. */
     fun signedIn(phone: String, password: String) {
         account(phone, password)
         val token = ServicesPorting.getInstance().signIn(phone, password).blockingFirst().entities!!.logenInResponse!!.token
         val account = Account(phone, BuildConfig.ACCOUNT_TYPE)
         AccountManager.get(app).addAccountExplicitly(account, null, null)
         AccountManager.get(app).setAuthToken(account, BuildConfig.ACCOUNT_TYPE, token)
+        ProfilePresenter.add(ProfileDto().apply { this.phone = phone; userName = phone })
     }
 
     fun type(id: Int, text: String) {

@@ -1,7 +1,6 @@
 package ir.soldetia.soldetiaBT.viewmodel.core.authentication
 
 import ir.soldetia.soldetiaBT.AppDriver
-import ir.soldetia.soldetiaBT.communication.ServicesPorting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -11,18 +10,23 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OTPViewModelTest {
     @Test
-    fun theCodeSentInTheFirstStepSignsInInTheSecond() {
+    fun theCodeSentInTheFirstStepSignsInInTheSecondAndOnlyIt() {
         AppDriver.pointAppAtServer()
         AppDriver.account("09121110003", null, "Reza")
-        val viewModel = OTPViewModel()
-
-        viewModel.initializeFirstStepOtp("09121110003")
-        AppDriver.waitFor { viewModel.getOtpFirstStepPayload().value != null }
-        val step = viewModel.getOtpFirstStepPayload().value!!
+        val firstStep = OTPViewModel()
+        firstStep.initializeFirstStepOtp("09121110003")
+        AppDriver.waitFor { firstStep.getOtpFirstStepPayload().value != null }
+        val step = firstStep.getOtpFirstStepPayload().value!!
         assertEquals(true, step.success)
 
-        val signedIn = ServicesPorting.getInstance().otpSecondStep("09121110003", step.id, AppDriver.server.otpSentTo("09121110003")).blockingFirst()
-        assertEquals("09121110003", signedIn.entities.logenInResponse!!.userName)
-        assertNotNull(signedIn.entities.logenInResponse!!.token)
+        val secondStep = OtpVerifyViewModel()
+        secondStep.verify("09121110003", step.id, "not the code")
+        AppDriver.waitFor { secondStep.message.value != null }
+        assertEquals("invalid_data", secondStep.message.value)
+
+        secondStep.verify("09121110003", step.id, AppDriver.server.otpSentTo("09121110003"))
+        AppDriver.waitFor { secondStep.payload.value != null }
+        assertEquals("09121110003", secondStep.payload.value!!.logenInResponse!!.userName)
+        assertNotNull(secondStep.payload.value!!.logenInResponse!!.token)
     }
 }
