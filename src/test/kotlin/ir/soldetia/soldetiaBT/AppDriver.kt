@@ -22,6 +22,7 @@ import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 import java.io.ByteArrayOutputStream
@@ -91,15 +92,27 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Clicks the visible view that shows this text. */
-    fun clickText(text: String) {
+    /** Clicks the visible view that shows this text, or the row holding it that takes the click. */
+    fun clickText(text: String, root: View = current.window.decorView) {
         fun find(view: View): View? = when {
             view.visibility != View.VISIBLE -> null
             view is TextView && view.text.toString() == text -> view
             view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
             else -> null
         }
-        find(current.window.decorView)!!.performClick()
+        var view = find(root)!!
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the text on the dialog shown last (the app's message dialogs). */
+    fun clickInDialog(text: String) = clickText(text, ShadowDialog.getLatestDialog().window!!.decorView)
+
+    /** Hands a finished screen's result to the screen that started it for one, as the system does. */
+    fun returnResult(finished: Activity, caller: Activity) {
+        shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+        current = caller
         shadowOf(Looper.getMainLooper()).idle()
     }
 
