@@ -309,7 +309,7 @@ class VehicleConfigurationFragment : ConfigurationCoreFragment(), VehicleConfigu
 
     // The first spinner entry is a hint, so spinner positions are one ahead of the data indexes
     private val onManufacturerSelected = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             val viewData = vehicleConfigurationViewModel.vehicleConfigurationViewData.value
             viewData?.let {
                 // Choosing the hint at position 0 stores -1.

@@ -45,7 +45,9 @@ class VehicleDataAutoSearchConfigurationFragment : ConfigurationCoreFragment() {
         notificationViewModel = ViewModelProviders.of(this).get(MyCarAutoSearchECUViewModel::class.java)
         autoSearchBinding.vehicleDataAutoSearchConfigurationViewModel = autoSearchViewModel
         autoSearchBinding.lifecycleOwner = viewLifecycleOwner
-        if (notificationViewModel.notificationItems.value == null) notificationViewModel.initializeAutoSearchNotificationItems()
+        // A tracker's user may have chosen no catalogue car yet: then there is nothing to search.
+        if (notificationViewModel.notificationItems.value == null && CarManager.getInstance().selectedCar != null)
+            notificationViewModel.initializeAutoSearchNotificationItems()
         val progressNames = resources.getStringArray(R.array.auto_search_progress)
         notificationViewModel.notificationItems.observe(viewLifecycleOwner, Observer { items ->
             autoSearchBinding.listCarSystems.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1,
@@ -53,7 +55,8 @@ class VehicleDataAutoSearchConfigurationFragment : ConfigurationCoreFragment() {
         })
         autoSearchBinding.imgSearchButton.setOnClickListener {
             if (autoSearchViewModel.isSaveInProgress.value == true) return@setOnClickListener
-            if (!autoSearchViewModel.search(CarManager.getInstance().selectedCar, notificationViewModel::updateNotification))
+            val car = CarManager.getInstance().selectedCar
+            if (car == null || !autoSearchViewModel.search(car, notificationViewModel::updateNotification))
                 Toast.makeText(context, R.string.dialog_auto_search_bluetooth_message, Toast.LENGTH_SHORT).show()
         }
         autoSearchBinding.btnOK.setOnClickListener {
