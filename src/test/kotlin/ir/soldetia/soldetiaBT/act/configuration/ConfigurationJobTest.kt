@@ -16,6 +16,7 @@ import ir.soldetia.soldetiaBT.view.SpinnerTextView
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +31,13 @@ import org.robolectric.RobolectricTestRunner
 class ConfigurationJobTest {
     private val phone = "09120000002"
 
+    /** The stand-in lives for the whole run: these tests start from, and leave, no devices or catalogue rows. */
+    @After
+    fun dropRows() = listOf("devices", "vehicles", "companies", "cars", "colors").forEach { server.rows(it).clear() }
+
     @Before
     fun returningUser() {
+        dropRows()
         AppDriver.pointAppAtServer()
         SystemPrefs.getInstance().setNotShownAgain(true, 0)
         AppDriver.signedIn(phone, "secret2")

@@ -17,6 +17,7 @@ import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +32,13 @@ import org.robolectric.Shadows.shadowOf
 class DeviceManagementJobsTest {
     private val phone = "09120000001"
 
+    /** The stand-in lives for the whole run: these tests start from, and leave, no devices or catalogue rows. */
+    @After
+    fun dropRows() = listOf("devices", "vehicles", "companies", "cars", "colors").forEach { server.rows(it).clear() }
+
     @Before
     fun returningUser() {
+        dropRows()
         AppDriver.pointAppAtServer()
         SystemPrefs.getInstance().setNotShownAgain(true, 0)
         AppDriver.signedIn(phone, "secret1")
