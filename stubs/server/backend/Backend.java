@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -290,7 +291,7 @@ public class Backend {
     private Object otpFirstStep(String phone) {
         JsonObject account = account(phone);
         if (account == null) return fail(USER_NOT_FOUND);
-        account.addProperty("otp", String.format("%05d", random.nextInt(100000)));
+        account.addProperty("otp", String.format(Locale.ROOT, "%05d", random.nextInt(100000)));
         account.addProperty("otpId", UUID.randomUUID().toString());
         Map<String, Object> step = new HashMap<>();
         step.put("success", true);

@@ -721,8 +721,8 @@ public abstract class BaseActionbarActivity extends BaseAccountAuthenticatorActi
         // awaited.
         Account[] accounts = accountManager.getAccountsByType("SoldeTiaBT");
         if (accounts.length > 0) {
-            accountManager.removeAccount(accounts[0], null, null);
             accountViewModel.resetApplicationData();
+            accountManager.removeAccount(accounts[0], null, null);
             startActivity(new Intent(this, AuthenticationActivity.class));
             // Finishing keeps the back button from returning to this screen after sign out.
             finish();

@@ -1,0 +1,68 @@
+package ir.soldetia.soldetiaBT.act
+
+import android.accounts.AccountManager
+import android.content.Intent
+import android.view.View
+
+import ir.soldetia.soldetiaBT.AppDriver
+import ir.soldetia.soldetiaBT.BuildConfig
+import ir.soldetia.soldetiaBT.act.devicemanagement.DeviceManagementActivity
+import ir.soldetia.soldetiaBT.act.profile.ProfileActivity
+import ir.soldetia.soldetiaBT.auth.AuthenticationActivity
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartUpActivityTest {
+
+    @Before
+    fun setUp() = AppDriver.pointAppAtServer()
+
+    /** A signed-in user opening the app again: launcher -> startup. */
+    private fun startUp(phone: String): StartUpActivity {
+        AppDriver.signedIn(phone, "secret1")
+        AppDriver.launch()
+        return AppDriver.follow() as StartUpActivity
+    }
+
+    /** J7: a newer version on the server stops startup at the update dialog. */
+    @Test
+    fun newerVersionStopsAtUpdateDialog() {
+        val version = AppDriver.server.add("versions", mapOf("applicationId" to "soldetiaBT", "version" to "200013",
+            "link" to "https://example.org/app.apk"))
+        try {
+            val startUp = startUp("09120000701")
+            assertTrue(AppDriver.waitFor { startUp.supportFragmentManager.findFragmentByTag("SoldeTiaDialogFragment") != null })
+            assertNull(AppDriver.follow(2000))
+        } finally {
+            AppDriver.server.rows("versions").remove(version)
+        }
+    }
+
+    /** J8: the account's data is loaded; without a device it goes on to device management. */
+    @Test
+    fun loadsAccountDataThenDeviceManagement() {
+        startUp("09120000801")
+        assertEquals(DeviceManagementActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
+    }
+
+    /** J9: the profile's sign out returns to sign-in, drops the account and the server forgets the push token. */
+    @Test
+    fun signOut() {
+        startUp("09120000901")
+        val account = AppDriver.server.rows("accounts").first { it["phone"].asString == "09120000901" }
+        assertTrue(AppDriver.waitFor { account.has("firebaseToken") })
+        assertTrue(AppDriver.follow() is DeviceManagementActivity)
+        val profile = AppDriver.start(Intent(AppDriver.app, ProfileActivity::class.java))
+        profile.window.decorView.findViewWithTag<View>("LOGOUT").performClick()
+        assertTrue(AppDriver.follow() is AuthenticationActivity)
+        assertEquals(0, AccountManager.get(AppDriver.app).getAccountsByType(BuildConfig.ACCOUNT_TYPE).size)
+        assertTrue(AppDriver.waitFor { !account.has("firebaseToken") })
+    }
+}
