@@ -7,34 +7,25 @@ import ir.soldetia.soldetiaBT.BuildConfig
 import ir.soldetia.soldetiaBT.R
 import ir.soldetia.soldetiaBT.act.StartUpActivity
 import ir.soldetia.soldetiaBT.communication.ServicesPorting
-import ir.soldetia.soldetiaBT.communication.SignalRService
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
+/** Its own sandbox (as the start command's): the app's statics its sign-ins leave do not reach other areas' tests. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AuthenticationActivityTest {
 
     @Before
     fun setUp() {
         AppDriver.pointAppAtServer()
         AppDriver.grantSmsPermissions()
-    }
-
-    /**
-     * A sign-in opens the hub for the user and the app's statics outlive the test: marked down, so
-     * a later test in this sandbox connects its own user.
-     */
-    @After
-    fun tearDown() {
-        AppDriver.waitFor(1000) { false }
-        SignalRService.status.value = false
     }
 
     private fun enterPhone(number: String) {
