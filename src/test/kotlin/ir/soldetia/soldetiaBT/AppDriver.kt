@@ -12,6 +12,7 @@ import android.os.Looper
 import android.provider.Telephony
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 
 import backend.Backend
@@ -161,8 +162,11 @@ object AppDriver {
             else -> null
         }
         var view = find(root)!!
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
+        while (!view.hasOnClickListeners() && view.parent is View && view.parent !is AdapterView<*>) view = view.parent as View
+        val list = view.parent as? AdapterView<*>
+        if (!view.hasOnClickListeners() && list != null)
+            list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
+        else view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -253,5 +257,38 @@ object AppDriver {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * A returning user on a phone where they signed in before (see signedIn): the launcher, startup,
+     * the device list where they pick their tracker "My car" (with its vehicle "Pride"), then the main
+     * screen, which this returns.
+     */
+    fun toLanding(phone: String): Activity {
+        server.add("devices", mapOf("id" to "d$phone", "serial" to "t$phone", "name" to "My car", "owner" to phone,
+            "deviceTypeId" to "11111111-1111-1111-1111-111111111111", "simNumber" to "09350000001",
+            "configured" to true, "currentVehicleId" to "v$phone"))
+        server.add("vehicles", mapOf("id" to "v$phone", "deviceId" to "d$phone", "carName" to "Pride", "manufacturerName" to "Saipa", "enginVolume" to 1600))
+        launch()
+        val startUp = follow()!!
+        val request = nextStarted()!!
+        start(request)
+        waitFor { visibleTexts().contains("My car") }
+        clickText("My car")
+        waitFor { current.isFinishing }
+        shadowOf(startUp).receiveResult(request, shadowOf(current).resultCode, shadowOf(current).resultIntent)
+        return follow()!!
+    }
+
+    /** Clicks a view of the dialog shown last (the app's message dialogs have their own window). */
+    fun clickInDialog(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the visible view that carries this tag (the app's layouts name some click targets by tag). */
+    fun clickTag(tag: String) {
+        current.window.decorView.findViewWithTag<View>(tag).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
