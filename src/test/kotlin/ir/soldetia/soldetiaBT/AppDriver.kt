@@ -55,8 +55,11 @@ object AppDriver {
             Manifest.permission.READ_SMS)
     }
 
-    /** Starts the launcher activity from the manifest's MAIN/LAUNCHER intent. */
-    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    /** Starts the launcher activity from the manifest's MAIN/LAUNCHER intent, with the library providers set up. */
+    fun launch(): Activity {
+        Robolectric.setupContentProvider(androidx.work.impl.WorkManagerInitializer::class.java)
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
 
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
@@ -91,7 +94,7 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Clicks the visible view that shows this text. */
+    /** Clicks the visible view that shows this text, in the dialog on top when one shows it. */
     fun clickText(text: String) {
         fun find(view: View): View? = when {
             view.visibility != View.VISIBLE -> null
@@ -99,7 +102,8 @@ object AppDriver {
             view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
             else -> null
         }
-        find(current.window.decorView)!!.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        (dialog?.window?.decorView?.let { find(it) } ?: find(current.window.decorView))!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -120,9 +124,10 @@ object AppDriver {
         current.findViewById<TextView>(id).text = text
     }
 
-    /** The text of the last toast (the app's toasts have their own view). */
+    /** The text of the last toast (the app's own toasts have their own view, the others plain text). */
     fun lastToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message_toast_text)?.text?.toString()
+            ?: ShadowToast.getTextOfLatestToast()
 
     /** From a fresh install to the sign-in screen: launcher, intro, Skip. */
     fun toSignIn(): Activity {
