@@ -57,7 +57,8 @@ object AppDriver {
 
     /** Starts the launcher activity from the manifest's MAIN/LAUNCHER intent, with the library providers set up. */
     fun launch(): Activity {
-        Robolectric.setupContentProvider(androidx.work.impl.WorkManagerInitializer::class.java)
+        if (androidx.work.impl.WorkManagerImpl.getInstance() == null)
+            Robolectric.setupContentProvider(androidx.work.impl.WorkManagerInitializer::class.java)
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
