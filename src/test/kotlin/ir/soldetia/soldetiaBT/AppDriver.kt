@@ -201,6 +201,7 @@ object AppDriver {
     /** The text of the last toast (the app's toasts have their own view). */
     fun lastToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message_toast_text)?.text?.toString()
+            ?: ShadowToast.getTextOfLatestToast()
 
     /** From a fresh install to the sign-in screen: launcher, intro, Skip. */
     fun toSignIn(): Activity {
