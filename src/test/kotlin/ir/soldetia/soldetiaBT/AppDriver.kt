@@ -16,12 +16,16 @@ import android.widget.TextView
 
 import backend.Backend
 
+import ir.soldetia.soldetiaBT.auth.AuthenticationToken
 import ir.soldetia.soldetiaBT.communication.ServicesPorting
+import ir.soldetia.soldetiaBT.communication.dto.ProfileDto
+import ir.soldetia.soldetiaBT.presenter.ProfilePresenter
 import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 import java.io.ByteArrayOutputStream
@@ -56,7 +60,21 @@ object AppDriver {
     }
 
     /** Starts the launcher activity from the manifest's MAIN/LAUNCHER intent. */
-    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    fun launch(): Activity {
+        startProviders()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /**
+     * What the system does before the app's first screen and Robolectric does not: starts the
+     * libraries' content providers (Picasso's context, WorkManager with an in-memory database).
+     */
+    fun startProviders() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        val configuration = androidx.work.Configuration.Builder().build()
+        androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(app, configuration,
+            androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.taskExecutor), true))
+    }
 
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
@@ -91,15 +109,22 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Clicks the visible view that shows this text. */
-    fun clickText(text: String) {
+    /** Clicks the visible view that shows this text (the touch goes up to the first clickable one). */
+    fun clickText(text: String) = clickTextIn(current.window.decorView, text)
+
+    /** The same on the dialog shown last. */
+    fun clickDialogText(text: String) = clickTextIn(ShadowDialog.getLatestDialog().window!!.decorView, text)
+
+    private fun clickTextIn(root: View, text: String) {
         fun find(view: View): View? = when {
             view.visibility != View.VISIBLE -> null
             view is TextView && view.text.toString() == text -> view
             view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
             else -> null
         }
-        find(current.window.decorView)!!.performClick()
+        var view = find(root)!!
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -110,10 +135,13 @@ object AppDriver {
     /** A phone where this account signed in before: the account and its token in AccountManager. */
     fun signedIn(phone: String, password: String) {
         account(phone, password)
-        val token = ServicesPorting.getInstance().signIn(phone, password).blockingFirst().entities!!.logenInResponse!!.token
+        val login = ServicesPorting.getInstance().signIn(phone, password).blockingFirst().entities!!.logenInResponse!!
         val account = Account(phone, BuildConfig.ACCOUNT_TYPE)
         AccountManager.get(app).addAccountExplicitly(account, null, null)
-        AccountManager.get(app).setAuthToken(account, BuildConfig.ACCOUNT_TYPE, token)
+        AccountManager.get(app).setAuthToken(account, BuildConfig.ACCOUNT_TYPE, login.token)
+        // what the sign-in screen also leaves: the user name and the profile in the app's store
+        AccountManager.get(app).setUserData(account, AuthenticationToken.USER_NAME, login.userName)
+        ProfilePresenter.add(ProfileDto().apply { this.phone = phone; this.name = login.name; userName = login.userName })
     }
 
     fun type(id: Int, text: String) {

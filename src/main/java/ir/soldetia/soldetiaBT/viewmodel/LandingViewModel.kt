@@ -35,7 +35,7 @@ class LandingViewModel() : ViewModel() {
             val systemPrefs = SystemPrefs.getInstance()
             val favorite = systemPrefs.favoriteDevice
             val profile = profile
-            val userId = profile.id
+            val userId = profile.userName
             if (!userId.isNullOrEmpty()) {
                 // The `!!` holds because the non-empty check above already excluded null.
                 val userRole = getRole(userId!!)

@@ -1,0 +1,108 @@
+package ir.soldetia.soldetiaBT.act
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import ir.soldetia.soldetiaBT.AppDriver
+import ir.soldetia.soldetiaBT.R
+import ir.soldetia.soldetiaBT.fragment.MoreFragment
+import ir.soldetia.soldetiaBT.fragment.home.SummaryStatusFragment
+import ir.soldetia.soldetiaBT.fragment.home.tracker.HomeTrackerFragment
+import ir.soldetia.soldetiaBT.fragment.tracker.GasStationFragment
+import ir.soldetia.soldetiaBT.fragment.tracker.antiTheft.AntiTheftFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The tracker dashboard (J14-J23) from the launcher, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TrackerDashboardTest {
+
+    @Before
+    fun seed() = TrackerUser.seed()
+
+    private fun LandingActivity.shown() = supportFragmentManager.findFragmentById(R.id.container_frame)
+
+    private fun texts() = AppDriver.visibleTexts()
+
+    @Test
+    fun landingShowsTheTrackerTabsAndItsNotification() {
+        val landing = TrackerUser.toLanding()
+        assertTrue(landing.shown() is HomeTrackerFragment)
+        val tabs = texts()
+        listOf(R.string.anti_theft, R.string.title_more).forEach { assertTrue(tabs.contains(landing.getString(it))) }
+        val notifications = shadowOf(landing.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(1, notifications.size)
+    }
+
+    @Test
+    fun homeShowsTheLastParametersAndTheOnesTheHubPushes() {
+        AppDriver.server.report(TrackerUser.SERIAL, "parameter", mapOf("paramNameId" to "1000", "paramValue" to 12.6))
+        TrackerUser.toLanding()
+        assertTrue(AppDriver.waitFor { texts().contains("13") })
+        AppDriver.waitFor { AppDriver.server.hubConnections(TrackerUser.PHONE) > 0 }
+        AppDriver.server.report(TrackerUser.SERIAL, "parameter", mapOf("paramNameId" to "1000", "paramValue" to 14.4))
+        assertTrue(AppDriver.waitFor { texts().contains("14") })
+    }
+
+    @Test
+    fun aBusinessUserGetsTheFleetSummaryWithTheServersCounts() {
+        AppDriver.server.rows("accounts").first { it.get("phone").asString == TrackerUser.PHONE }
+            .add("roles", com.google.gson.JsonParser.parseString("[\"Business\"]"))
+        AppDriver.server.add("trips", mapOf("serial" to TrackerUser.SERIAL, "totalDistanceGPS" to 42, "totalTimeGPS" to 1))
+        val landing = TrackerUser.toLanding()
+        assertTrue(landing.shown() is SummaryStatusFragment)
+        assertTrue(AppDriver.waitFor { texts().contains("1 عدد") })
+    }
+
+    @Test
+    fun antiTheftSendsTheConfirmedCommandAndShowsItsResult() {
+        val landing = TrackerUser.toLanding()
+        AppDriver.click(R.id.navigation_antitheft_acceleration)
+        assertTrue(AppDriver.waitFor { landing.shown() is AntiTheftFragment })
+        AppDriver.waitFor { AppDriver.server.hubConnections(TrackerUser.PHONE) > 0 }
+        AppDriver.click(R.id.btnTurnOffEngine)
+        AppDriver.clickDialogText(landing.getString(R.string.str_yes))
+        assertTrue(AppDriver.waitFor { AppDriver.server.rows("commands").any { it.get("commandExternalId")?.asString == "711" } })
+        val done = landing.getString(R.string.anitheft_working_successfully).substringBefore("%")
+        assertTrue(AppDriver.waitFor { AppDriver.lastToast()?.startsWith(done) == true })
+    }
+
+    @Test
+    fun moreItemsOpenTheirScreens() {
+        val landing = TrackerUser.toLanding()
+        AppDriver.click(R.id.navigation_more)
+        assertTrue(landing.shown() is MoreFragment)
+        AppDriver.clickText(landing.getString(R.string.support))
+        assertEquals(Intent.ACTION_DIAL, AppDriver.nextStarted()!!.action)
+        AppDriver.clickText(landing.getString(R.string.str_sos))
+        assertEquals(SosNumberActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
+        AppDriver.clickText(landing.getString(R.string.str_shopping))
+        assertEquals(landing.getString(R.string.coming_soon), AppDriver.lastToast())
+    }
+
+    @Test
+    fun gasStationsNearTheSetLocationAreListed() {
+        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = AppDriver.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.70; longitude = 51.40; time = System.currentTimeMillis()
+        })
+        AppDriver.server.add("places", mapOf("kind" to "gasstations", "Name" to "Far station", "Lat" to 35.80, "Lon" to 51.50))
+        AppDriver.server.add("places", mapOf("kind" to "gasstations", "Name" to "Near station", "Lat" to 35.71, "Lon" to 51.40))
+        val landing = TrackerUser.toLanding()
+        AppDriver.click(R.id.navigation_more)
+        AppDriver.clickText(landing.getString(R.string.act_title_gasstation))
+        assertTrue(landing.shown() is GasStationFragment)
+        assertTrue(AppDriver.waitFor { texts().containsAll(listOf("Near station", "Far station")) })
+        assertTrue(texts().indexOf("Near station") < texts().indexOf("Far station"))
+    }
+}
