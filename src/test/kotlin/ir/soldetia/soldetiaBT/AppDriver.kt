@@ -18,6 +18,7 @@ import backend.Backend
 
 import ir.soldetia.soldetiaBT.auth.AuthenticationToken
 import ir.soldetia.soldetiaBT.communication.ServicesPorting
+import ir.soldetia.soldetiaBT.communication.SignalRService
 import ir.soldetia.soldetiaBT.communication.dto.ProfileDto
 import ir.soldetia.soldetiaBT.presenter.ProfilePresenter
 import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
@@ -62,6 +63,9 @@ object AppDriver {
     /** Starts the launcher activity from the manifest's MAIN/LAUNCHER intent. */
     fun launch(): Activity {
         startProviders()
+        // a new process holds no hub connection of an earlier run (another test's user)
+        SignalRService.geConnection().value = null
+        SignalRService.status.value = null
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 

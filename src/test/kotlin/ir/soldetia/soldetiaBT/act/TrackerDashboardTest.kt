@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.R
+import ir.soldetia.soldetiaBT.communication.SignalRService
 import ir.soldetia.soldetiaBT.fragment.MoreFragment
 import ir.soldetia.soldetiaBT.fragment.home.SummaryStatusFragment
 import ir.soldetia.soldetiaBT.fragment.home.tracker.HomeTrackerFragment
@@ -47,7 +48,7 @@ class TrackerDashboardTest {
         AppDriver.server.report(TrackerUser.SERIAL, "parameter", mapOf("paramNameId" to "1000", "paramValue" to 12.6))
         TrackerUser.toLanding()
         assertTrue(AppDriver.waitFor { texts().contains("13") })
-        AppDriver.waitFor { AppDriver.server.hubConnections(TrackerUser.PHONE) > 0 }
+        AppDriver.waitFor { SignalRService.status.value == true }
         AppDriver.server.report(TrackerUser.SERIAL, "parameter", mapOf("paramNameId" to "1000", "paramValue" to 14.4))
         assertTrue(AppDriver.waitFor { texts().contains("14") })
     }
@@ -67,7 +68,7 @@ class TrackerDashboardTest {
         val landing = TrackerUser.toLanding()
         AppDriver.click(R.id.navigation_antitheft_acceleration)
         assertTrue(AppDriver.waitFor { landing.shown() is AntiTheftFragment })
-        AppDriver.waitFor { AppDriver.server.hubConnections(TrackerUser.PHONE) > 0 }
+        AppDriver.waitFor { SignalRService.status.value == true }
         AppDriver.click(R.id.btnTurnOffEngine)
         AppDriver.clickDialogText(landing.getString(R.string.str_yes))
         assertTrue(AppDriver.waitFor { AppDriver.server.rows("commands").any { it.get("commandExternalId")?.asString == "711" } })
