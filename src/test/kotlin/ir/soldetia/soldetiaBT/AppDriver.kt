@@ -63,9 +63,6 @@ object AppDriver {
     /** Starts the launcher activity from the manifest's MAIN/LAUNCHER intent. */
     fun launch(): Activity {
         startProviders()
-        // a new process holds no hub connection of an earlier run (another test's user)
-        SignalRService.geConnection().value = null
-        SignalRService.status.value = null
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
@@ -138,6 +135,9 @@ object AppDriver {
 
     /** A phone where this account signed in before: the account and its token in AccountManager. */
     fun signedIn(phone: String, password: String) {
+        // the app starts in a new process: no hub connection of an earlier run (another test's user)
+        SignalRService.geConnection().value = null
+        SignalRService.status.value = null
         account(phone, password)
         val login = ServicesPorting.getInstance().signIn(phone, password).blockingFirst().entities!!.logenInResponse!!
         val account = Account(phone, BuildConfig.ACCOUNT_TYPE)

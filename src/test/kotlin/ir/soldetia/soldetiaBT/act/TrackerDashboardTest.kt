@@ -21,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
 
 /** The tracker dashboard (J14-J23) from the launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +75,8 @@ class TrackerDashboardTest {
         AppDriver.clickDialogText(landing.getString(R.string.str_yes))
         assertTrue(AppDriver.waitFor { AppDriver.server.rows("commands").any { it.get("commandExternalId")?.asString == "711" } })
         val done = landing.getString(R.string.anitheft_working_successfully).substringBefore("%")
-        assertTrue(AppDriver.waitFor { AppDriver.lastToast()?.startsWith(done) == true })
+        assertTrue(AppDriver.waitFor { ShadowToast.getShownToasts().any {
+            it.view?.findViewById<TextView>(R.id.message_toast_text)?.text?.startsWith(done) == true } })
     }
 
     @Test
