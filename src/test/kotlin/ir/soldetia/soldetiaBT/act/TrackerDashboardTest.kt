@@ -72,7 +72,7 @@ class TrackerDashboardTest {
         assertTrue(AppDriver.waitFor { landing.shown() is AntiTheftFragment })
         AppDriver.waitFor { SignalRService.status.value == true }
         AppDriver.click(R.id.btnTurnOffEngine)
-        AppDriver.clickDialogText(landing.getString(R.string.str_yes))
+        AppDriver.clickInDialog(landing.getString(R.string.str_yes))
         assertTrue(AppDriver.waitFor { AppDriver.server.rows("commands").any { it.get("commandExternalId")?.asString == "711" } })
         val done = landing.getString(R.string.anitheft_working_successfully).substringBefore("%")
         assertTrue(AppDriver.waitFor { ShadowToast.getShownToasts().any {
