@@ -75,7 +75,7 @@ class TrackerDashboardTest {
         AppDriver.clickInDialog(landing.getString(R.string.str_yes))
         assertTrue(AppDriver.waitFor { AppDriver.server.rows("commands").any { it.get("commandExternalId")?.asString == "711" } })
         val done = landing.getString(R.string.anitheft_working_successfully).substringBefore("%")
-        assertTrue(AppDriver.waitFor { ShadowToast.getShownToasts().any {
+        assertTrue(AppDriver.waitFor { ShadowToast.shownToasts().any {
             it.view?.findViewById<TextView>(R.id.message_toast_text)?.text?.startsWith(done) == true } })
     }
 
