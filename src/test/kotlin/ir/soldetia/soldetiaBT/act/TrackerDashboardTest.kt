@@ -21,8 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import android.widget.TextView
 
 /** The tracker dashboard (J14-J23) from the launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,8 +73,7 @@ class TrackerDashboardTest {
         AppDriver.clickInDialog(landing.getString(R.string.str_yes))
         assertTrue(AppDriver.waitFor { AppDriver.server.rows("commands").any { it.get("commandExternalId")?.asString == "711" } })
         val done = landing.getString(R.string.anitheft_working_successfully).substringBefore("%")
-        assertTrue(AppDriver.waitFor { ShadowToast.shownToasts().any {
-            it.view?.findViewById<TextView>(R.id.message_toast_text)?.text?.startsWith(done) == true } })
+        assertTrue(AppDriver.waitFor { AppDriver.lastToast()?.startsWith(done) == true })
     }
 
     @Test
