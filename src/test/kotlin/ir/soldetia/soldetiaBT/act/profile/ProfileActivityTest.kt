@@ -45,7 +45,7 @@ class ProfileActivityTest {
 
     @Test // J34
     fun profileShowsTheAccountSavesItsEditsAndAvatarAndOpensItsShortcuts() {
-        val profile = toProfile("09121110001")
+        val profile = toProfile("09121330001")
         assertTrue(AppDriver.visibleTexts().contains("Sara"))
 
         AppDriver.click(R.id.profile_account_button_edit)
@@ -58,9 +58,9 @@ class ProfileActivityTest {
         shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         AppDriver.click(R.id.profile_account_button_update)
         AppDriver.clickInDialog(R.id.dialog_soldetia_positive)
-        assertTrue(AppDriver.waitFor { account("09121110001").get("name")?.asString == "Reza" })
+        assertTrue(AppDriver.waitFor { account("09121330001").get("name")?.asString == "Reza" })
         assertEquals(Base64.encodeToString(byteArrayOf(1, 2, 3, 4), Base64.NO_WRAP),
-            account("09121110001").getAsJsonObject("person").get("picture").asString.trim())
+            account("09121330001").getAsJsonObject("person").get("picture").asString.trim())
 
         for ((tag, screen) in listOf("SETTINGS" to SettingsActivity::class, "VEHICLES" to CarProfileListActivity::class,
                 "CONTACT_US" to ContactUsActivity::class)) {
@@ -71,7 +71,7 @@ class ProfileActivityTest {
 
     @Test // J35
     fun passwordIsSetThenChangedAndAWrongCurrentPasswordIsRefused() {
-        val phone = "09121110002"
+        val phone = "09121330002"
         toProfile(phone, password = null)
         AppDriver.click(R.id.profile_account_button_edit)
         AppDriver.type(R.id.profile_password_new_password, "Newpass#1")
@@ -95,7 +95,7 @@ class ProfileActivityTest {
 
     @Test // J40
     fun contactUsOpensTheDialerAndTheLinks() {
-        toProfile("09121110004")
+        toProfile("09121330004")
         AppDriver.clickTag("CONTACT_US")
         AppDriver.follow()
         AppDriver.clickTag("CALL_US_BY_PHONE")

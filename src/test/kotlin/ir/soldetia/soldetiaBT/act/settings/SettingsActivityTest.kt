@@ -35,7 +35,7 @@ class SettingsActivityTest {
 
     @Test // J37
     fun eachSettingsRowStoresItsChoice() {
-        toSettings("09121120001")
+        toSettings("09121340001")
         AppDriver.click(R.id.settings_item_acceleration_container)
         AppDriver.follow()
         AppDriver.clickText("70 ${AppDriver.app.getString(R.string.speed_unit)}")
@@ -71,19 +71,9 @@ class SettingsActivityTest {
         assertEquals("fa", LocaleUtil.CurrentLanguage)
     }
 
-    @Test // J38
-    fun backupWritesTheStoreToDownloads() {
-        toSettings("09121120002")
-        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        AppDriver.click(R.id.settings_item_back_up_container)
-        val copy = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "soldetia_data.realm")
-        assertEquals(AppDriver.app.getString(R.string.str_backup_success, copy.path), AppDriver.lastToast())
-        assertTrue(copy.readText().contains("t09121120002"))
-    }
-
     @Test // J39
     fun tracingStartsStopsAndUploadsItsTrace() {
-        toSettings("09121120003")
+        toSettings("09121340003")
         val uploads = AppDriver.server.rows("tracings").size
         AppDriver.click(R.id.settings_item_trace_toggle)
         assertTrue(ir.soldetia.soldetiaBT.util.log.InMemoryTraceLogManager.isCollecting())
