@@ -6,6 +6,7 @@ import android.view.View
 
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.BuildConfig
+import ir.soldetia.soldetiaBT.R
 import ir.soldetia.soldetiaBT.act.devicemanagement.DeviceManagementActivity
 import ir.soldetia.soldetiaBT.act.profile.ProfileActivity
 import ir.soldetia.soldetiaBT.auth.AuthenticationActivity
@@ -55,14 +56,17 @@ class StartUpActivityTest {
         assertEquals(DeviceManagementActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
     }
 
-    /** J9: the profile's sign out returns to sign-in, drops the account and the server forgets the push token. */
+    /** J9: from the main screen's profile entry, sign out returns to sign-in, drops the account and the server forgets the push token. */
     @Test
     fun signOut() {
-        startUp("09120000901")
+        AppDriver.signedIn("09120000901", "secret1")
+        val landing = AppDriver.toLanding("09120000901")
         val account = AppDriver.server.rows("accounts").first { it["phone"].asString == "09120000901" }
         assertTrue(AppDriver.waitFor { account.has("firebaseToken") })
-        assertTrue(AppDriver.follow() is DeviceManagementActivity)
-        val profile = AppDriver.start(Intent(AppDriver.app, ProfileActivity::class.java))
+        AppDriver.current = landing
+        AppDriver.click(R.id.btnRightInActionBar)
+        val profile = AppDriver.follow()!!
+        assertTrue(profile is ProfileActivity)
         profile.window.decorView.findViewWithTag<View>("LOGOUT").performClick()
         assertTrue(AppDriver.follow() is AuthenticationActivity)
         assertEquals(0, AccountManager.get(AppDriver.app).getAccountsByType(BuildConfig.ACCOUNT_TYPE).size)
