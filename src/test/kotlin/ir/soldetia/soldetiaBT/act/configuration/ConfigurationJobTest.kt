@@ -3,8 +3,6 @@ package ir.soldetia.soldetiaBT.act.configuration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerInitializer
 
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.AppDriver.server
@@ -20,7 +18,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -41,7 +38,6 @@ class ConfigurationJobTest {
         AppDriver.pointAppAtServer()
         SystemPrefs.getInstance().setNotShownAgain(true, 0)
         AppDriver.signedIn(phone, "secret2")
-        runCatching { WorkManager.getInstance(AppDriver.app) }.onFailure { Robolectric.setupContentProvider(WorkManagerInitializer::class.java) }
     }
 
     private fun text(id: Int) = AppDriver.app.getString(id)

@@ -3,8 +3,6 @@ package ir.soldetia.soldetiaBT.act.devicemanagement
 import android.app.Activity
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerInitializer
 
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.AppDriver.server
@@ -21,7 +19,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -42,8 +39,6 @@ class DeviceManagementJobsTest {
         AppDriver.pointAppAtServer()
         SystemPrefs.getInstance().setNotShownAgain(true, 0)
         AppDriver.signedIn(phone, "secret1")
-        // What WorkManager's start-up provider does on a phone (Robolectric starts no providers).
-        runCatching { WorkManager.getInstance(AppDriver.app) }.onFailure { Robolectric.setupContentProvider(WorkManagerInitializer::class.java) }
     }
 
     private fun device(id: String, serial: String, password: String, owner: String? = phone) =
