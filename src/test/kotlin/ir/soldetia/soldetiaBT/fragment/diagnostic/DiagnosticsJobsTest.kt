@@ -1,50 +1,49 @@
 package ir.soldetia.soldetiaBT.fragment.diagnostic
 
-import android.app.Activity
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.R
-import ir.soldetia.soldetiaBT.SoldeTiaApplication
-import ir.soldetia.soldetiaBT.act.LandingActivity
-import ir.soldetia.soldetiaBT.communication.dto.DeviceType
-import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
+import ir.soldetia.soldetiaBT.act.DiagErrorsActivity
+import ir.soldetia.soldetiaBT.fragment.diagnostic.core.DiagnosticCoreFragment
+import ir.soldetia.soldetiaBT.module.CarManager
 import ir.soldetia.soldetiaBT.view.BluetoothConnectionView
+import ir.soldetia.soldetiaBT.view.SpinnerTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The OBD diagnostics jobs (J24-J33), each from the launcher: a signed-in user with a diag device on
- * the account who has chosen the demo device, so the app talks to its demo dongle.
+ * The OBD diagnostics jobs (J24-J33), each from the launcher (DiagUser): a signed-in user with a diag
+ * device on the account who has chosen the demo device, so the app talks to its demo dongle.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticsJobsTest {
 
-    /** From the launcher to the home screen, as the app routes a signed-in user with a chosen device. */
-    private fun toHome(): LandingActivity {
-        AppDriver.pointAppAtServer()
-        AppDriver.signedIn("09120000001", "secret1")
-        AppDriver.server.add("devices", mapOf("serial" to "SD100200", "name" to "My dongle", "owner" to "09120000001",
-            "deviceTypeId" to DeviceType.Diag.id, "password" to "1234"))
-        SystemPrefs.getInstance().setNotShownAgain(true, 0)
-        SystemPrefs.getInstance().setFavoriteDeviceId(SoldeTiaApplication.demoDeviceId)
-        SystemPrefs.getInstance().setDemoVersion(true)
-        var screen: Activity = AppDriver.launch()
-        while (screen !is LandingActivity) screen = AppDriver.follow()!!
-        return screen
-    }
-
     /** J24: the dongle button connects the demo dongle, whose serial is the active device's. */
     @Test
     fun dongleButtonConnectsTheDemoDongle() {
-        val landing = toHome()
-        val button = landing.btnBluetoothInActionBar
-        // The home screen connects by itself on the process's first load; the button does it otherwise.
-        if (button.status == BluetoothConnectionView.STATUS_DISCONNECT) AppDriver.click(R.id.btnBlueToothInActionBar)
-        AppDriver.waitFor { button.status == BluetoothConnectionView.STATUS_CONNECTED }
+        val landing = DiagUser.toHome()
         assertEquals(landing.getString(R.string.connected), AppDriver.lastToast())
         // The serial is asked a second later; the demo dongle's is the demo device's, so the link stays.
         AppDriver.waitFor(2500) { false }
-        assertEquals(BluetoothConnectionView.STATUS_CONNECTED, button.status)
+        assertEquals(BluetoothConnectionView.STATUS_CONNECTED, landing.btnBluetoothInActionBar.status)
+    }
+
+    /** J25: the Service tab lists the car's systems; the chosen one's ECU is connected for the item tapped. */
+    @Test
+    fun diagnosticsMenuConnectsTheChosenSystem() {
+        val landing = DiagUser.home()
+        DiagUser.service(landing)
+        assertTrue(AppDriver.visibleTexts().containsAll(listOf("206", "Engine", "Diagnostic", "Computer info")))
+        val systems = landing.findViewById<SpinnerTextView>(R.id.spinnerEcuType)
+        assertEquals(3, systems.itemsCount)
+        systems.setSelectedIndex(1)
+        DiagUser.tapItem(landing, DiagnosticCoreFragment.DTC_BUTTON_PRESSED)
+        // ABS asks first whether to go on.
+        AppDriver.clickInDialog(landing.getString(R.string.str_ok))
+        assertTrue(AppDriver.visibleTexts().any { it.contains("ABS") && it.contains("please wait") })
+        assertTrue(AppDriver.follow() is DiagErrorsActivity)
+        assertEquals("ABS", CarManager.getInstance().selectedEcuSystem.name)
     }
 }
