@@ -34,6 +34,7 @@ import java.util.Set;
 public class MockBluetoothCommunication extends BluetoothCommunication {
     private static final String DEMO_CAR_FULL_ID = "0101";
     private static final String VERSION = "1.0.0";
+    private static final long REPLY_TIME_MS = 20;
     private static MockBluetoothCommunication instance;
 
     private final Map<String, String[]> slots = new HashMap<>();
@@ -95,8 +96,17 @@ public class MockBluetoothCommunication extends BluetoothCommunication {
         });
     }
 
+    /**
+     * Takes a dongle's time to answer, so a reading loop that asks again on each reply paces
+     * itself as it does against a car.
+     */
     @Override
     protected synchronized String exchange(String command) {
+        try {
+            Thread.sleep(REPLY_TIME_MS);
+        } catch (InterruptedException e) {
+            return null;
+        }
         String line = command.trim();
         String[] words = line.split(" ");
         String reply;
