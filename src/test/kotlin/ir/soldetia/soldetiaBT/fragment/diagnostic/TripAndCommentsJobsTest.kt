@@ -1,5 +1,6 @@
 package ir.soldetia.soldetiaBT.fragment.diagnostic
 
+import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
@@ -8,16 +9,20 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.R
 import ir.soldetia.soldetiaBT.SoldeTiaApplication
+import ir.soldetia.soldetiaBT.act.ChooseImportantParametersActivity
 import ir.soldetia.soldetiaBT.act.DiagErrorsActivity
+import ir.soldetia.soldetiaBT.communication.connection.bluetooth.MockBluetoothCommunication
 import ir.soldetia.soldetiaBT.fragment.diagnostic.core.DiagnosticCoreFragment
 import ir.soldetia.soldetiaBT.hud.HudActivity
 import ir.soldetia.soldetiaBT.module.CarManager
+import ir.soldetia.soldetiaBT.presenter.CarPresenter
 import ir.soldetia.soldetiaBT.presenter.CarTripPresenter
 import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
 import ir.soldetia.soldetiaBT.widget.ConsumptionMonitor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,11 +33,21 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
 
-/** J31 and J33 from the launcher, as DiagUser: trip monitoring and fault-code comments. */
+/** J31-J33 from the launcher, as DiagUser: trip monitoring, important parameters, fault-code comments. */
 @RunWith(RobolectricTestRunner::class)
 class TripAndCommentsJobsTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    /** The user has turned the trip's auto start off in the settings, so home starts no trip behind these jobs. */
+    private fun noAutoTrip() = SystemPrefs.getInstance().setTripAutoStart(false)
+
+    /** The demo dongle is let go at the end, as when the app's process ends, so the next test connects afresh. */
+    @After
+    fun releaseDongle() {
+        MockBluetoothCommunication.getInstance().disconnect(null)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** J31: home connects the engine and starts the trip by itself; HUD and floating monitor show it; stop saves it. */
     @Test
@@ -65,9 +80,36 @@ class TripAndCommentsJobsTest {
         assertTrue(trip.elapsedDistance > 0 && trip.carTripInfo.isNotEmpty())
     }
 
+    /**
+     * J32: from the profile's settings, with three parameters kept from an earlier choice, coolant
+     * temperature is chosen as the fourth, a fifth (battery voltage) is refused, and the four are
+     * saved on the car.
+     */
+    @Test
+    fun importantParametersAreChosenAtMostFour() {
+        noAutoTrip()
+        DiagUser.home()
+        val earlier = listOf("PA2176", "PA1606", "PA3013")
+        CarPresenter.addOrEdit(SystemPrefs.getInstance().favoriteCar.apply { importantParams = earlier })
+        AppDriver.click(R.id.btnRightInActionBar)
+        AppDriver.follow()
+        AppDriver.clickTag("SETTINGS")
+        AppDriver.follow()
+        AppDriver.click(R.id.settings_item_important_parameters_container)
+        val choose = AppDriver.follow() as ChooseImportantParametersActivity
+        AppDriver.clickText("Coolant temperature")
+        AppDriver.clickText("Battery voltage")
+        assertEquals(choose.getString(R.string.str_parameter_limit), AppDriver.lastToast())
+        AppDriver.click(R.id.btnSave)
+        assertTrue(choose.isFinishing)
+        // PA1002 is coolant temperature's id.
+        assertEquals(earlier + "PA1002", SystemPrefs.getInstance().favoriteCar.importantParams.toList())
+    }
+
     /** J33: a fault code's comments are listed best first, one is liked, and a new one is added. */
     @Test
     fun commentsOnAFaultCodeAreListedLikedAndAdded() {
+        noAutoTrip()
         val errors = DiagUser.openServiceItem(DiagnosticCoreFragment.DTC_BUTTON_PRESSED) as DiagErrorsActivity
         assertTrue(AppDriver.waitFor { errors.findViewById<View>(R.id.txtErrorCode) != null })
         val id = text(errors.window.decorView, R.id.txtErrorCode) + CarManager.getInstance().selectedEcu.fullID
