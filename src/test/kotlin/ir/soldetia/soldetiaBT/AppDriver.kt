@@ -12,20 +12,43 @@ import android.os.Looper
 import android.provider.Telephony
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 
 import backend.Backend
 
+import androidx.work.Configuration
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ListenableWorker
+import androidx.work.Operation
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.OperationImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+
 import ir.soldetia.soldetiaBT.communication.ServicesPorting
+import ir.soldetia.soldetiaBT.communication.SignalRService
+import ir.soldetia.soldetiaBT.communication.dto.ProfileDto
+import ir.soldetia.soldetiaBT.communication.sync.service.AuthorizeServices
+import ir.soldetia.soldetiaBT.presenter.ProfilePresenter
 import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 
 /**
  * Runs the app as its user would under Robolectric: the backend stand-in on loopback, the launcher
@@ -44,9 +67,47 @@ object AppDriver {
     /** The screen the driver acts on: the last one started, unless set back to an earlier one. */
     lateinit var current: Activity
 
-    /** Points the app's server settings at the stand-in; run before anything reaches the server. */
+    /**
+     * Points the app's server settings at the stand-in; run before anything reaches the server. Also
+     * clears what a new process would not hold: an earlier test's session token and hub connection.
+     */
     fun pointAppAtServer() {
         ADDRESSES.forEach { SystemPrefs.getInstance().setAddress(it, server.url()) }
+        ServicesPorting.getInstance().init(null)
+        AuthorizeServices.getInstance().init(null)
+        SignalRService.geConnection().value = null
+        SignalRService.status.value = null
+    }
+
+    /** The periodic works the app enqueued, by unique name, held as the system holds them until their time. */
+    val heldWork = linkedMapOf<String, PeriodicWorkRequest>()
+    private var workManagerOf: Any? = null
+
+    /**
+     * What WorkManager's start-up provider does on a phone (Robolectric starts no providers), with
+     * the app's periodic works held in heldWork; its database is never opened.
+     */
+    private fun installWorkManager() {
+        if (workManagerOf === app) return
+        workManagerOf = app
+        heldWork.clear()
+        val none = Executor { }
+        WorkManagerImpl.setDelegate(object : WorkManagerImpl(app, Configuration.Builder().setExecutor(none).build(), WorkManagerTaskExecutor(none)) {
+            override fun enqueueUniquePeriodicWork(name: String, policy: ExistingPeriodicWorkPolicy, request: PeriodicWorkRequest): Operation {
+                if (policy == ExistingPeriodicWorkPolicy.REPLACE || name !in heldWork) heldWork[name] = request
+                return OperationImpl().apply { setState(Operation.SUCCESS) }
+            }
+        })
+    }
+
+    /** Runs a held work as WorkManager does when its time comes: its worker made by class name, on another thread. */
+    fun runHeldWork(name: String): ListenableWorker.Result {
+        val spec = heldWork.getValue(name).workSpec
+        val parameters = WorkerParameters(UUID.fromString(spec.id), spec.input, listOf(), WorkerParameters.RuntimeExtras(), 0,
+            Executors.newSingleThreadExecutor(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
+        return WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(app, spec.workerClassName, parameters)!!
+            .startWork().get()
     }
 
     /** What a user allows when the app asks: the SMS permissions of the sign-in screen. */
@@ -59,6 +120,7 @@ object AppDriver {
     fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     fun start(intent: Intent): Activity {
+        installWorkManager()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         current = Robolectric.buildActivity(type, intent).setup().get()
@@ -91,15 +153,30 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Clicks the visible view that shows this text. */
-    fun clickText(text: String) {
+    /** Clicks the visible view that shows this text, or the row holding it that takes the click. */
+    fun clickText(text: String, root: View = current.window.decorView) {
         fun find(view: View): View? = when {
             view.visibility != View.VISIBLE -> null
             view is TextView && view.text.toString() == text -> view
             view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
             else -> null
         }
-        find(current.window.decorView)!!.performClick()
+        var view = find(root)!!
+        while (!view.hasOnClickListeners() && view.parent is View && view.parent !is AdapterView<*>) view = view.parent as View
+        val list = view.parent as? AdapterView<*>
+        if (!view.hasOnClickListeners() && list != null)
+            list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
+        else view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the text on the dialog shown last (the app's message dialogs). */
+    fun clickInDialog(text: String) = clickText(text, ShadowDialog.getLatestDialog().window!!.decorView)
+
+    /** Hands a finished screen's result to the screen that started it for one, as the system does. */
+    fun returnResult(finished: Activity, caller: Activity) {
+        shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+        current = caller
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -107,13 +184,14 @@ object AppDriver {
     fun account(phone: String, password: String?, name: String = "Sara") =
         server.add("accounts", mapOf("phone" to phone, "name" to name) + (password?.let { mapOf("password" to it) } ?: mapOf()))
 
-    /** A phone where this account signed in before: the account and its token in AccountManager. */
+    /** A phone where this account signed in before: the account and its token in AccountManager, the profile the sign-in stored. */
     fun signedIn(phone: String, password: String) {
         account(phone, password)
         val token = ServicesPorting.getInstance().signIn(phone, password).blockingFirst().entities!!.logenInResponse!!.token
         val account = Account(phone, BuildConfig.ACCOUNT_TYPE)
         AccountManager.get(app).addAccountExplicitly(account, null, null)
         AccountManager.get(app).setAuthToken(account, BuildConfig.ACCOUNT_TYPE, token)
+        ProfilePresenter.add(ProfileDto().apply { this.phone = phone; userName = phone })
     }
 
     fun type(id: Int, text: String) {
@@ -123,6 +201,7 @@ object AppDriver {
     /** The text of the last toast (the app's toasts have their own view). */
     fun lastToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message_toast_text)?.text?.toString()
+            ?: ShadowToast.getTextOfLatestToast()
 
     /** From a fresh install to the sign-in screen: launcher, intro, Skip. */
     fun toSignIn(): Activity {
@@ -179,5 +258,38 @@ object AppDriver {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * A returning user on a phone where they signed in before (see signedIn): the launcher, startup,
+     * the device list where they pick their tracker "My car" (with its vehicle "Pride"), then the main
+     * screen, which this returns.
+     */
+    fun toLanding(phone: String): Activity {
+        server.add("devices", mapOf("id" to "d$phone", "serial" to "t$phone", "name" to "My car", "owner" to phone,
+            "deviceTypeId" to "11111111-1111-1111-1111-111111111111", "simNumber" to "09350000001",
+            "configured" to true, "currentVehicleId" to "v$phone"))
+        server.add("vehicles", mapOf("id" to "v$phone", "deviceId" to "d$phone", "carName" to "Pride", "manufacturerName" to "Saipa", "enginVolume" to 1600))
+        launch()
+        val startUp = follow()!!
+        val request = nextStarted()!!
+        start(request)
+        waitFor { visibleTexts().contains("My car") }
+        clickText("My car")
+        waitFor { current.isFinishing }
+        shadowOf(startUp).receiveResult(request, shadowOf(current).resultCode, shadowOf(current).resultIntent)
+        return follow()!!
+    }
+
+    /** Clicks a view of the dialog shown last (the app's message dialogs have their own window). */
+    fun clickInDialog(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the visible view that carries this tag (the app's layouts name some click targets by tag). */
+    fun clickTag(tag: String) {
+        current.window.decorView.findViewWithTag<View>(tag).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
