@@ -8,6 +8,10 @@ import android.location.Location
 import android.location.LocationManager
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.R
+import com.google.gson.JsonParser
+import ir.soldetia.soldetiaBT.communication.dto.DeviceType
+import ir.soldetia.soldetiaBT.database.InMemoryDatabase
+import ir.soldetia.soldetiaBT.fragment.tracker.MapsFragment
 import ir.soldetia.soldetiaBT.communication.SignalRService
 import ir.soldetia.soldetiaBT.fragment.MoreFragment
 import ir.soldetia.soldetiaBT.fragment.home.SummaryStatusFragment
@@ -74,6 +78,37 @@ class TrackerDashboardTest {
         assertTrue(AppDriver.waitFor { AppDriver.server.rows("commands").any { it.get("commandExternalId")?.asString == "711" } })
         val done = landing.getString(R.string.anitheft_working_successfully).substringBefore("%")
         assertTrue(AppDriver.waitFor { AppDriver.lastToast()?.startsWith(done) == true })
+    }
+
+    @Test
+    fun remoteFaultCodesAreReadAndErased() {
+        // a tracker with an OBD link whose vehicle collects data from one ECU, which holds one fault code
+        val ecu = "0101020001"
+        val device = AppDriver.server.rows("devices").first { it["id"].asString == "d1" }
+        device.addProperty("deviceTypeId", DeviceType.TrackerPlus.id)
+        device.add("dtcs", JsonParser.parseString("[{\"ecuId\": \"$ecu\", \"code\": \"P0300\"}]"))
+        AppDriver.server.rows("vehicles").first { it["id"].asString == "v1" }.apply {
+            add("selectedECUs", JsonParser.parseString("[{\"ecuId\": \"$ecu\", \"ecuFullId\": \"$ecu\"}]"))
+            addProperty("collectingDataEcuId", ecu)
+        }
+        val landing = TrackerUser.toLanding()
+        AppDriver.click(R.id.navigation_choose_car)
+        assertTrue(AppDriver.waitFor { texts().contains(TrackerUser.SERIAL) })
+        AppDriver.click(R.id.txt_select_all)
+        AppDriver.click(R.id.txt_done)
+        assertTrue(AppDriver.waitFor { landing.shown() is MapsFragment })
+        // the map keeps the vehicle's ECU configuration, which the button needs, and listens to the hub
+        assertTrue(AppDriver.waitFor { InMemoryDatabase.currentEcuConfig?.collectingDataEcuId == ecu && SignalRService.status.value == true })
+        AppDriver.click(R.id.start_fragment_diagnostic_errors)
+        val errors = AppDriver.follow()!!
+        AppDriver.clickInDialog(errors.getString(R.string.got_it))
+        val found = "1 " + errors.getString(R.string.error_been_found)
+        assertTrue(AppDriver.waitFor { texts().containsAll(listOf(found, "P0300")) })
+        AppDriver.clickInDialog(errors.getString(R.string.got_it))
+        AppDriver.click(R.id.diagnostic_errors_erase)
+        AppDriver.clickInDialog(errors.getString(R.string.got_it))
+        assertTrue(AppDriver.waitFor { texts().contains(errors.getString(R.string.error_codes_deleted)) })
+        assertEquals(0, device.getAsJsonArray("dtcs").size())
     }
 
     @Test

@@ -18,6 +18,8 @@ object TrackerUser {
     fun seed() {
         AppDriver.pointAppAtServer()
         AppDriver.signedIn(PHONE, "secret1")
+        // the rows the stand-in keeps for the whole run start afresh for each test
+        listOf("devices" to "d1", "vehicles" to "v1").forEach { (table, id) -> AppDriver.server.rows(table).removeIf { it["id"].asString == id } }
         AppDriver.server.add("devices", mapOf("id" to "d1", "serial" to SERIAL, "name" to "My car",
             "deviceTypeId" to DeviceType.Tracker.id, "owner" to PHONE, "simNumber" to SIM, "configured" to true,
             "currentVehicleId" to "v1", "subSatellites" to listOf("LiveLocation", "LiveParameter", "LiveAlarmEvent").map {
