@@ -39,7 +39,8 @@ import okio.Buffer;
  * their fields; what accounts, devices, vehicles and catalogues hold is what the caller adds
  * through add(). Answers come in the envelope the app parses: {result, entities, message, status}.
  * The tracker devices it commands are played from their rows: a DTC read answers with the device's
- * "dtcs", an anti-theft command changes its "status". ECU activation codes are always refused.
+ * "dtcs", an anti-theft command changes its "status"; an "offline" one gets no command. ECU activation
+ * codes are always refused.
  */
 public class Backend {
     private static final int OK = 0, INVALID_DATA = 3, ACCESS_DENY = 2, INVALID_DEVICE = 5, INVALID_USER = 8,
@@ -623,7 +624,12 @@ public class Backend {
         }
         if (c.is("POST Diagnostic/ReadDTC")) return command(me, c.body);
         if (c.is("POST Diagnostic/CancelCommand")) {
-            JsonObject command = first("commands", r -> String.valueOf(str(c.body, "id")).equals(str(r, "id")));
+            // the app may not know the command's id yet: then the device's last pending command with that code
+            String id = str(c.body, "id"), device = str(c.body, "deviceId"), code = str(c.body, "commandExternalId");
+            JsonObject command = null;
+            for (JsonObject r : rows("commands"))
+                if (id != null ? id.equals(str(r, "id")) : !r.has("cancelled") && String.valueOf(device).equals(str(r, "deviceId"))
+                        && String.valueOf(code).equals(str(r, "commandExternalId"))) command = r;
             if (command == null) return fail(NOT_FOUND);
             command.addProperty("cancelled", true);
             return ok(command);
@@ -702,6 +708,8 @@ public class Backend {
         issued.addProperty("timeStamp", now);
         issued.addProperty("insertTime", now);
         String owner = str(device, "owner");
+        // an offline tracker (row "offline": true) never gets the command: it stays pending
+        if (device.has("offline") && device.get("offline").getAsBoolean()) return ok(command);
         hub.push(owner, "getIssueCommand", issued);
         for (JsonObject result : run(device, COMMAND_TYPES[type], request)) {
             result.addProperty("commandId", str(command, "id"));

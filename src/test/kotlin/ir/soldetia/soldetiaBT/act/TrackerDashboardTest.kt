@@ -6,6 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import android.widget.ListView
+import ir.soldetia.soldetiaBT.act.fuel.FuelConsumeHistoryActivity
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.R
 import com.google.gson.JsonParser
@@ -93,8 +96,8 @@ class TrackerDashboardTest {
         }
         val landing = TrackerUser.toLanding()
         AppDriver.click(R.id.navigation_choose_car)
+        // the chosen device comes checked
         assertTrue(AppDriver.waitFor { texts().contains(TrackerUser.SERIAL) })
-        AppDriver.click(R.id.txt_select_all)
         AppDriver.click(R.id.txt_done)
         assertTrue(AppDriver.waitFor { landing.shown() is MapsFragment })
         // the map keeps the vehicle's ECU configuration, which the button needs, and listens to the hub
@@ -122,6 +125,33 @@ class TrackerDashboardTest {
         assertEquals(SosNumberActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
         AppDriver.clickText(landing.getString(R.string.str_shopping))
         assertEquals(landing.getString(R.string.coming_soon), AppDriver.lastToast())
+        // the last rows sit below the visible list
+        clickMoreItem(landing, R.string.penalties)
+        assertTrue(AppDriver.follow() is PenaltyActivity)
+    }
+
+    /** Clicks a row of the More list, scrolling down to it as a user's swipe does. */
+    private fun clickMoreItem(landing: LandingActivity, item: Int) {
+        val list = landing.findViewById<ListView>(R.id.listMoreItems)
+        AppDriver.current = landing
+        while (!texts().contains(landing.getString(item)) && list.canScrollList(1)) {
+            list.scrollListBy(list.height / 2)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        AppDriver.clickText(landing.getString(item))
+    }
+
+    @Test
+    fun moreOfADiagDeviceOpensItsHistories() {
+        AppDriver.server.rows("devices").first { it["id"].asString == "d1" }.addProperty("deviceTypeId", DeviceType.Diag.id)
+        val landing = TrackerUser.toLanding()
+        AppDriver.click(R.id.navigation_more)
+        listOf(R.string.str_history_of_acceleration to AccelerationHistoryActivity::class.java,
+            R.string.str_history_of_car_health to CarHealthHistoryActivity::class.java,
+            R.string.str_trip_history to FuelConsumeHistoryActivity::class.java).forEach { (item, screen) ->
+            clickMoreItem(landing, item)
+            assertEquals(screen, AppDriver.follow()!!.javaClass)
+        }
     }
 
     @Test
