@@ -102,11 +102,14 @@ class TrackerDashboardTest {
         assertTrue(AppDriver.waitFor { landing.shown() is MapsFragment })
         // the map keeps the vehicle's ECU configuration, which the button needs, and listens to the hub
         assertTrue(AppDriver.waitFor { InMemoryDatabase.currentEcuConfig?.collectingDataEcuId == ecu && SignalRService.status.value == true })
+        // A hub client left by an earlier test in this JVM can post "closed" just as this run's connection is set,
+        // so the command listeners skip it; set it again, as it stands in a new process
+        SignalRService.geConnection().value = SignalRService.geConnection().value
         AppDriver.click(R.id.start_fragment_diagnostic_errors)
         val errors = AppDriver.follow()!!
         AppDriver.clickInDialog(errors.getString(R.string.got_it))
         val found = "1 " + errors.getString(R.string.error_been_found)
-        assertTrue(AppDriver.waitFor { texts().containsAll(listOf(found, "P0300")) })
+        assertTrue("${texts()}", AppDriver.waitFor { texts().containsAll(listOf(found, "P0300")) })
         AppDriver.clickInDialog(errors.getString(R.string.got_it))
         AppDriver.click(R.id.diagnostic_errors_erase)
         AppDriver.clickInDialog(errors.getString(R.string.got_it))
