@@ -22,14 +22,16 @@ import org.robolectric.Shadows.shadowOf
  * demo car's systems stored, found by the ECU auto-search that a tap on the car's name opens.
  */
 object DiagUser {
-    const val PHONE = "09120000001"
+    const val PHONE = "09125550025"
+    const val SERIAL = "SD250025"
 
     /** From the launcher to the home screen, as the app routes a signed-in user with a chosen device, with the dongle connected. */
     fun toHome(): LandingActivity {
         AppDriver.pointAppAtServer()
         AppDriver.signedIn(PHONE, "secret1")
-        AppDriver.server.add("devices", mapOf("serial" to "SD100200", "name" to "My dongle", "owner" to PHONE,
-            "deviceTypeId" to DeviceType.Diag.id, "password" to "1234"))
+        if (AppDriver.server.rows("devices").none { it.get("serial")?.asString == SERIAL })
+            AppDriver.server.add("devices", mapOf("serial" to SERIAL, "name" to "My dongle", "owner" to PHONE,
+                "deviceTypeId" to DeviceType.Diag.id, "password" to "1234"))
         SystemPrefs.getInstance().apply {
             setNotShownAgain(true, 0)
             // The diagnostics items' first-tap help was seen before.
