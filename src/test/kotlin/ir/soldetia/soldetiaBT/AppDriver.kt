@@ -292,4 +292,15 @@ object AppDriver {
         current.window.decorView.findViewWithTag<View>(tag).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Scrolls the screen's list down, a page at a time as a user swipes, until a row shows this text. */
+    fun scrollTo(text: String) {
+        fun list(view: View): android.widget.AbsListView? = view as? android.widget.AbsListView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
+        val list = list(current.window.decorView)!!
+        while (text !in visibleTexts() && list.canScrollList(1)) {
+            list.scrollListBy(list.height / 2)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 }

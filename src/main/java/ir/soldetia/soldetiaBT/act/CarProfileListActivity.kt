@@ -47,7 +47,7 @@ class CarProfileListActivity : BaseActionbarActivity() {
 
     private fun showVehicles(list: List<CarDto>) {
         vehicles = list
-        binding.mycarProfileList.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_single_choice, list.map { it.name })
+        binding.mycarProfileList.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_single_choice, list.map { it.carName })
         val current = list.indexOfFirst { it.id == SystemPrefs.getInstance().favoriteCar?.id }
         if (current >= 0) binding.mycarProfileList.setItemChecked(current, true)
     }

@@ -47,6 +47,7 @@ public class SmsReceiver extends BroadcastReceiver {
                             Logger.getInstance().info("Received SMS, Sender: " + phone_number);
                         }
 
+                        updateSmsServiceStatus(message, phone_number);
                         if (isFromOTPServer(phone_number.toLowerCase(), message.toString())) {
                             String otp = getVerificationCode(message.toString());
                             if (!TextUtils.isEmpty(otp))
@@ -55,8 +56,6 @@ public class SmsReceiver extends BroadcastReceiver {
                                 || isFromDTCServer(phone_number.toLowerCase())) {
                             SmsObservableObject.getInstance().updateValue(message.toString());
                         }
-
-                        updateSmsServiceStatus(message, phone_number);
                     }
                 }
             } catch (Exception e) {

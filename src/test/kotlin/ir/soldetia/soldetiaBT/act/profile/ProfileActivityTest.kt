@@ -93,6 +93,16 @@ class ProfileActivityTest {
         assertTrue(AppDriver.waitFor { account(phone).get("password")?.asString == "Other#22" })
     }
 
+    @Test // J36
+    fun carProfilesListTheAccountsVehicles() {
+        val phone = "09121330003"
+        AppDriver.server.add("vehicles", mapOf("id" to "w$phone", "deviceId" to "d$phone", "carName" to "Tiba", "manufacturerName" to "Saipa"))
+        toProfile(phone)
+        AppDriver.clickTag("VEHICLES")
+        AppDriver.follow()
+        assertTrue(AppDriver.waitFor { AppDriver.visibleTexts().containsAll(listOf("Pride", "Tiba")) })
+    }
+
     @Test // J40
     fun contactUsOpensTheDialerAndTheLinks() {
         toProfile("09121330004")

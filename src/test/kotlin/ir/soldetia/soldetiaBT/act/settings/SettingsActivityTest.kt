@@ -71,6 +71,19 @@ class SettingsActivityTest {
         assertEquals("fa", LocaleUtil.CurrentLanguage)
     }
 
+    @Test // J42
+    fun aChosenWeatherCityShowsItsForecast() {
+        AppDriver.server.add("weather", mapOf("city" to "Zanjan", "id" to 800, "main" to "Clear", "description" to "clear sky",
+            "icon" to "01d", "temp" to 293.15))
+        toSettings("09121340004")
+        AppDriver.click(R.id.settings_item_city_container)
+        AppDriver.follow()
+        AppDriver.scrollTo("زنجان")
+        AppDriver.clickText("زنجان")
+        assertEquals(99, SystemPrefs.getInstance().currentCity)
+        assertTrue(AppDriver.waitFor { AppDriver.visibleTexts().any { it.startsWith("زنجان: clear sky, ") } })
+    }
+
     @Test // J39
     fun tracingStartsStopsAndUploadsItsTrace() {
         toSettings("09121340003")
