@@ -70,8 +70,9 @@ class TripAndCommentsJobsTest {
         val started = shadowOf(AppDriver.app).nextStartedService
         assertEquals(ConsumptionMonitor::class.java.name, started.component!!.className)
         val monitor = Robolectric.buildService(ConsumptionMonitor::class.java, started).create().get()
-        val floating = Shadow.extract<ShadowWindowManagerImpl>(monitor.getSystemService(WindowManager::class.java)).views.last()
-        assertTrue(AppDriver.waitFor { text(floating, R.id.txt_monitor_value).isNotEmpty() })
+        val floating = Shadow.extract<ShadowWindowManagerImpl>(monitor.getSystemService(WindowManager::class.java)).views
+            .mapNotNull { it.findViewById<TextView>(R.id.txt_monitor_value) }.last()
+        assertTrue(AppDriver.waitFor { floating.text.isNotEmpty() })
 
         AppDriver.click(R.id.btnStop)
         AppDriver.clickInDialog(landing.getString(R.string.str_yes))
