@@ -7,7 +7,12 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.telephony.SmsManager
+import java.time.Duration
 import android.widget.ListView
+import com.android.internal.telephony.ISms
+import java.lang.reflect.Proxy
+import org.robolectric.shadows.ShadowServiceManager
 import ir.soldetia.soldetiaBT.act.fuel.FuelConsumeHistoryActivity
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.R
@@ -115,6 +120,42 @@ class TrackerDashboardTest {
         AppDriver.clickInDialog(errors.getString(R.string.got_it))
         assertTrue(AppDriver.waitFor { texts().contains(errors.getString(R.string.error_codes_deleted)) })
         assertEquals(0, device.getAsJsonArray("dtcs").size())
+    }
+
+    /** The SIM's SMS service, which SmsManager asks which subscription sends (Robolectric's phone has none). */
+    private fun phoneWithSmsService() {
+        val type = ISms::class.java
+        val binder = android.os.Binder()
+        val service = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            if (method.name == "asBinder") return@newProxyInstance binder
+            when (method.returnType) {
+                Int::class.javaPrimitiveType -> if (method.name == "getPreferredSmsSubscription") 1 else 0
+                Boolean::class.javaPrimitiveType -> false
+                else -> null
+            }
+        } as ISms
+        ShadowServiceManager.addBinderService("isms", type, service)
+    }
+
+    @Test
+    fun aCommandTheTrackerDoesNotGetGoesBySmsToItsSim() {
+        AppDriver.grantSmsPermissions()
+        phoneWithSmsService()
+        AppDriver.server.rows("devices").first { it["id"].asString == "d1" }.addProperty("offline", true)
+        val landing = TrackerUser.toLanding()
+        AppDriver.click(R.id.navigation_antitheft_acceleration)
+        assertTrue(AppDriver.waitFor { landing.shown() is AntiTheftFragment })
+        AppDriver.waitFor { SignalRService.status.value == true }
+        val sent = AppDriver.server.rows("commands").size
+        AppDriver.click(R.id.btnLockRelay)
+        assertTrue(AppDriver.waitFor { AppDriver.server.rows("commands").size > sent })
+        // no word of the command from the tracker within 30 s: the app cancels it at the server and texts the tracker
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        val sms = { shadowOf(SmsManager.getDefault()).lastSentTextMessageParams }
+        assertTrue(AppDriver.waitFor { sms() != null })
+        assertEquals(TrackerUser.SIM, sms().destinationAddress)
+        assertEquals("*701", sms().text)
+        assertTrue(AppDriver.server.rows("commands").last().has("cancelled"))
     }
 
     @Test
