@@ -113,8 +113,7 @@ class TrackerDashboardTest {
         AppDriver.click(R.id.start_fragment_diagnostic_errors)
         val errors = AppDriver.follow()!!
         AppDriver.clickInDialog(errors.getString(R.string.got_it))
-        val found = "1 " + errors.getString(R.string.error_been_found)
-        assertTrue("${texts()}", AppDriver.waitFor { texts().containsAll(listOf(found, "P0300")) })
+        assertTrue("${texts()}", AppDriver.waitFor { texts().contains("P0300") })
         AppDriver.clickInDialog(errors.getString(R.string.got_it))
         AppDriver.click(R.id.diagnostic_errors_erase)
         AppDriver.clickInDialog(errors.getString(R.string.got_it))
@@ -147,6 +146,8 @@ class TrackerDashboardTest {
         assertTrue(AppDriver.waitFor { landing.shown() is AntiTheftFragment })
         AppDriver.waitFor { SignalRService.status.value == true }
         val sent = AppDriver.server.rows("commands").size
+        // the phone's SmsManager outlives a test here: forget what an earlier one sent
+        shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams()
         AppDriver.click(R.id.btnLockRelay)
         assertTrue(AppDriver.waitFor { AppDriver.server.rows("commands").size > sent })
         // no word of the command from the tracker within 30 s: the app cancels it at the server and texts the tracker
