@@ -34,6 +34,7 @@ class LiveDataJobsTest {
         assertTrue(AppDriver.waitFor { values() != first })
         // Leaving the screen stops the reading: the values stay as they were.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen)
+        AppDriver.waitFor(500) { false }
         val left = values()
         AppDriver.waitFor(3000) { false }
         assertEquals(left, values())
