@@ -25,8 +25,11 @@ object DiagUser {
     const val PHONE = "09125550025"
     const val SERIAL = "SD250025"
 
-    /** From the launcher to the home screen, as the app routes a signed-in user with a chosen device, with the dongle connected. */
-    fun toHome(): LandingActivity {
+    /**
+     * From the launcher to the home screen, as the app routes a signed-in user with a chosen device
+     * (the demo one unless given), with the dongle connected.
+     */
+    fun toHome(deviceId: String = SoldeTiaApplication.demoDeviceId): LandingActivity {
         AppDriver.pointAppAtServer()
         AppDriver.signedIn(PHONE, "secret1")
         if (AppDriver.server.rows("devices").none { it.get("serial")?.asString == SERIAL })
@@ -36,7 +39,7 @@ object DiagUser {
             setNotShownAgain(true, 0)
             // The diagnostics items' first-tap help was seen before.
             for (help in 5..8) setNotShownAgain(true, help)
-            setFavoriteDeviceId(SoldeTiaApplication.demoDeviceId)
+            setFavoriteDeviceId(deviceId)
             setDemoVersion(true)
         }
         var screen: Activity = AppDriver.launch()
@@ -48,10 +51,10 @@ object DiagUser {
         return screen
     }
 
-    /** toHome, with the demo car's systems stored (found once by the auto-search, as a user does). */
-    fun home(): LandingActivity {
-        val landing = toHome()
-        if (EcuPresenter.getEcusByCarId(SoldeTiaApplication.demoVehicleId).isEmpty()) findSystems(landing)
+    /** toHome, with the device's car's systems stored (found once by the auto-search, as a user does). */
+    fun home(deviceId: String = SoldeTiaApplication.demoDeviceId): LandingActivity {
+        val landing = toHome(deviceId)
+        if (EcuPresenter.getEcusByCarId(SystemPrefs.getInstance().favoriteCar!!.id).isEmpty()) findSystems(landing)
         return landing
     }
 
@@ -64,7 +67,7 @@ object DiagUser {
         AppDriver.click(R.id.imgSearchButton)
         val systems = search.findViewById<ListView>(R.id.list_car_systems)
         AppDriver.waitFor(30000) {
-            systems.count > 0 && (0 until systems.count).all { systems.getItemAtPosition(it).toString().contains("Done") }
+            systems.count > 0 && (0 until systems.count).all { systems.getItemAtPosition(it).toString().let { item -> item.contains("Done") || item.contains("Not activated") } }
         }
         var page = search.findViewById<View>(R.id.imgSearchButton)
         while (page.findViewById<View>(R.id.btnOK) == null) page = page.parent as View

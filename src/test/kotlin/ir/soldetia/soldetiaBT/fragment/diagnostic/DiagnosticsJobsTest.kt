@@ -1,28 +1,33 @@
 package ir.soldetia.soldetiaBT.fragment.diagnostic
 
-import ir.soldetia.soldetiaBT.AppDriver
-import ir.soldetia.soldetiaBT.R
 import android.content.Intent
 import android.content.pm.PackageInfo
+import dongle.Dongle
+import ir.soldetia.soldetiaBT.AppDriver
+import ir.soldetia.soldetiaBT.R
 import ir.soldetia.soldetiaBT.SoldeTiaApplication
 import ir.soldetia.soldetiaBT.act.DiagEcuInfoActivity
 import ir.soldetia.soldetiaBT.act.DiagErrorsActivity
-import ir.soldetia.soldetiaBT.presenter.CarHealthInfoPresenter
-import org.junit.Assert.assertFalse
-import org.robolectric.Shadows.shadowOf
+import ir.soldetia.soldetiaBT.communication.dto.DeviceType
 import ir.soldetia.soldetiaBT.fragment.diagnostic.core.DiagnosticCoreFragment
 import ir.soldetia.soldetiaBT.module.CarManager
+import ir.soldetia.soldetiaBT.presenter.CarHealthInfoPresenter
+import ir.soldetia.soldetiaBT.presenter.EcuPresenter
 import ir.soldetia.soldetiaBT.view.BluetoothConnectionView
 import ir.soldetia.soldetiaBT.view.SpinnerTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The OBD diagnostics jobs (J24-J33), each from the launcher (DiagUser): a signed-in user with a diag
- * device on the account who has chosen the demo device, so the app talks to its demo dongle.
+ * device on the account who has chosen the demo device, so the app talks to its demo dongle; the
+ * activation check with a customer's device and the dongle stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticsJobsTest {
@@ -87,5 +92,24 @@ class DiagnosticsJobsTest {
     fun ecuInformationShowsTheDonglesValues() {
         assertTrue(DiagUser.openServiceItem(DiagnosticCoreFragment.COMPUTER_INFO_BUTTON_PRESSED) is DiagEcuInfoActivity)
         assertTrue(AppDriver.waitFor { AppDriver.visibleTexts().containsAll(listOf("SW 1.04", "HW 9655")) })
+    }
+
+    /** The activation check: a customer's dongle in a car of another make; its ECU is refused with the app's message. */
+    @Test
+    fun anEcuWithoutActivationIsRefused() {
+        AppDriver.server.add("devices", mapOf("id" to "d25x", "serial" to "CBTC25001", "name" to "Customer dongle",
+            "owner" to DiagUser.PHONE, "deviceTypeId" to DeviceType.Diag.id, "password" to "1234", "configured" to true,
+            "currentVehicleId" to "v25x"))
+        AppDriver.server.add("vehicles", mapOf("id" to "v25x", "deviceId" to "d25x", "companyCode" to "03", "carCode" to "01",
+            "carName" to "OBD2 vehicle", "manufacturerName" to "OBD2"))
+        Dongle(AppDriver.app, "CBTC25001", "0301").plugIn("00:11:22:33:25:01")
+        // The auto-search keeps the ECU that answered it is not activated.
+        val landing = DiagUser.home("d25x")
+        assertEquals(listOf("Engine"), EcuPresenter.getEcusByCarId("v25x").map { it.systemInfo.value })
+        DiagUser.service(landing)
+        DiagUser.tapItem(landing, DiagnosticCoreFragment.DTC_BUTTON_PRESSED)
+        AppDriver.waitFor(3000) { false }
+        assertTrue(AppDriver.visibleTexts().any { it.contains(landing.getString(R.string.ecu_activation_policy_message)) })
+        assertNull(shadowOf(AppDriver.app).nextStartedActivity)
     }
 }
