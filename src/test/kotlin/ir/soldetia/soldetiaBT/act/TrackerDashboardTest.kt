@@ -6,8 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import android.widget.ListView
+import ir.soldetia.soldetiaBT.act.fuel.FuelConsumeHistoryActivity
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.R
+import com.google.gson.JsonParser
+import ir.soldetia.soldetiaBT.communication.dto.DeviceType
+import ir.soldetia.soldetiaBT.database.InMemoryDatabase
+import ir.soldetia.soldetiaBT.fragment.tracker.MapsFragment
 import ir.soldetia.soldetiaBT.communication.SignalRService
 import ir.soldetia.soldetiaBT.fragment.MoreFragment
 import ir.soldetia.soldetiaBT.fragment.home.SummaryStatusFragment
@@ -77,6 +84,40 @@ class TrackerDashboardTest {
     }
 
     @Test
+    fun remoteFaultCodesAreReadAndErased() {
+        // a tracker with an OBD link whose vehicle collects data from one ECU, which holds one fault code
+        val ecu = "0101020001"
+        val device = AppDriver.server.rows("devices").first { it["id"].asString == "d1" }
+        device.addProperty("deviceTypeId", DeviceType.TrackerPlus.id)
+        device.add("dtcs", JsonParser.parseString("[{\"ecuId\": \"$ecu\", \"code\": \"P0300\"}]"))
+        AppDriver.server.rows("vehicles").first { it["id"].asString == "v1" }.apply {
+            add("selectedECUs", JsonParser.parseString("[{\"ecuId\": \"$ecu\", \"ecuFullId\": \"$ecu\"}]"))
+            addProperty("collectingDataEcuId", ecu)
+        }
+        val landing = TrackerUser.toLanding()
+        AppDriver.click(R.id.navigation_choose_car)
+        // the chosen device comes checked
+        assertTrue(AppDriver.waitFor { texts().contains(TrackerUser.SERIAL) })
+        AppDriver.click(R.id.txt_done)
+        assertTrue(AppDriver.waitFor { landing.shown() is MapsFragment })
+        // the map keeps the vehicle's ECU configuration, which the button needs, and listens to the hub
+        assertTrue(AppDriver.waitFor { InMemoryDatabase.currentEcuConfig?.collectingDataEcuId == ecu && SignalRService.status.value == true })
+        // A hub client left by an earlier test in this JVM can post "closed" just as this run's connection is set,
+        // so the command listeners skip it; set it again, as it stands in a new process
+        SignalRService.geConnection().value = SignalRService.geConnection().value
+        AppDriver.click(R.id.start_fragment_diagnostic_errors)
+        val errors = AppDriver.follow()!!
+        AppDriver.clickInDialog(errors.getString(R.string.got_it))
+        val found = "1 " + errors.getString(R.string.error_been_found)
+        assertTrue("${texts()}", AppDriver.waitFor { texts().containsAll(listOf(found, "P0300")) })
+        AppDriver.clickInDialog(errors.getString(R.string.got_it))
+        AppDriver.click(R.id.diagnostic_errors_erase)
+        AppDriver.clickInDialog(errors.getString(R.string.got_it))
+        assertTrue(AppDriver.waitFor { texts().contains(errors.getString(R.string.error_codes_deleted)) })
+        assertEquals(0, device.getAsJsonArray("dtcs").size())
+    }
+
+    @Test
     fun moreItemsOpenTheirScreens() {
         val landing = TrackerUser.toLanding()
         AppDriver.click(R.id.navigation_more)
@@ -87,6 +128,33 @@ class TrackerDashboardTest {
         assertEquals(SosNumberActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
         AppDriver.clickText(landing.getString(R.string.str_shopping))
         assertEquals(landing.getString(R.string.coming_soon), AppDriver.lastToast())
+        // the last rows sit below the visible list
+        clickMoreItem(landing, R.string.penalties)
+        assertTrue(AppDriver.follow() is PenaltyActivity)
+    }
+
+    /** Clicks a row of the More list, scrolling down to it as a user's swipe does. */
+    private fun clickMoreItem(landing: LandingActivity, item: Int) {
+        val list = landing.findViewById<ListView>(R.id.listMoreItems)
+        AppDriver.current = landing
+        while (!texts().contains(landing.getString(item)) && list.canScrollList(1)) {
+            list.scrollListBy(list.height / 2)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        AppDriver.clickText(landing.getString(item))
+    }
+
+    @Test
+    fun moreOfADiagDeviceOpensItsHistories() {
+        AppDriver.server.rows("devices").first { it["id"].asString == "d1" }.addProperty("deviceTypeId", DeviceType.Diag.id)
+        val landing = TrackerUser.toLanding()
+        AppDriver.click(R.id.navigation_more)
+        listOf(R.string.str_history_of_acceleration to AccelerationHistoryActivity::class.java,
+            R.string.str_history_of_car_health to CarHealthHistoryActivity::class.java,
+            R.string.str_trip_history to FuelConsumeHistoryActivity::class.java).forEach { (item, screen) ->
+            clickMoreItem(landing, item)
+            assertEquals(screen, AppDriver.follow()!!.javaClass)
+        }
     }
 
     @Test
