@@ -57,6 +57,8 @@ class DiagnosticsJobsTest {
         assertTrue(AppDriver.visibleTexts().any { it.contains("ABS") && it.contains("please wait") })
         assertTrue(AppDriver.follow() is DiagErrorsActivity)
         assertEquals("ABS", CarManager.getInstance().selectedEcuSystem.name)
+        // the ABS ECU's own fault code
+        assertTrue(AppDriver.waitFor { AppDriver.visibleTexts().contains("C0035") })
     }
 
     /** J26: the engine's fault codes are read, translated by the server, saved, shared, then cleared. */
@@ -66,12 +68,13 @@ class DiagnosticsJobsTest {
             if (AppDriver.server.rows("diagnosticItems").none { it.get("code")?.asString == code })
                 AppDriver.server.add("diagnosticItems", mapOf("code" to code, "title" to title))
         }
-        val before = CarHealthInfoPresenter.getByCarId(SoldeTiaApplication.demoVehicleId).size
+        fun engineChecks() = CarHealthInfoPresenter.getByCarId(SoldeTiaApplication.demoVehicleId).filter { it.ecuId == "010101" }
+        val before = engineChecks().size
         val errors = DiagUser.openServiceItem(DiagnosticCoreFragment.DTC_BUTTON_PRESSED)
         assertTrue(errors is DiagErrorsActivity)
         assertTrue(AppDriver.waitFor { AppDriver.visibleTexts().contains("Random misfire") })
         assertTrue(AppDriver.visibleTexts().containsAll(listOf("P0300", "P0171", "System too lean")))
-        val saved = CarHealthInfoPresenter.getByCarId(SoldeTiaApplication.demoVehicleId)
+        val saved = engineChecks()
         assertEquals(before + 1, saved.size)
         assertEquals(2L, saved.last().totalErrors)
 
