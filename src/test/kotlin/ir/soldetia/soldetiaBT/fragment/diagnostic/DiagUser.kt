@@ -9,6 +9,8 @@ import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.R
 import ir.soldetia.soldetiaBT.SoldeTiaApplication
 import ir.soldetia.soldetiaBT.act.LandingActivity
+import ir.soldetia.soldetiaBT.communication.connection.base.CommunicationFactory
+import ir.soldetia.soldetiaBT.communication.connection.base.models.ConnectionType
 import ir.soldetia.soldetiaBT.communication.dto.DeviceType
 import ir.soldetia.soldetiaBT.presenter.EcuPresenter
 import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
@@ -95,5 +97,11 @@ object DiagUser {
         service(landing)
         tapItem(landing, position)
         return AppDriver.follow()!!
+    }
+
+    /** After each test: the dongle link is let go, as a new process holds none. */
+    fun leave() {
+        CommunicationFactory.getInstance().getByType(ConnectionType.Bluetooth).disconnect(null)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

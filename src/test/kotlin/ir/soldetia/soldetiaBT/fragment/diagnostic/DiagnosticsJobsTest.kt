@@ -15,6 +15,7 @@ import ir.soldetia.soldetiaBT.presenter.CarHealthInfoPresenter
 import ir.soldetia.soldetiaBT.presenter.EcuPresenter
 import ir.soldetia.soldetiaBT.view.BluetoothConnectionView
 import ir.soldetia.soldetiaBT.view.SpinnerTextView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,6 +32,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticsJobsTest {
+    @After
+    fun leave() = DiagUser.leave()
 
     /** J24: the dongle button connects the demo dongle, whose serial is the active device's. */
     @Test
