@@ -7,6 +7,7 @@ import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.R
 import ir.soldetia.soldetiaBT.act.DiagImportantParamsActivity
 import ir.soldetia.soldetiaBT.fragment.diagnostic.core.DiagnosticCoreFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveDataJobsTest {
+    @After
+    fun leave() = DiagUser.leave()
 
     /** J28: the engine's live parameters show the dongle's values and follow them as they change. */
     @Test
