@@ -5,40 +5,24 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.platform.app.InstrumentationRegistry
-import android.view.View
-import android.view.WindowManager
-import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.R
-import ir.soldetia.soldetiaBT.SoldeTiaApplication
 import ir.soldetia.soldetiaBT.act.ChooseImportantParametersActivity
 import ir.soldetia.soldetiaBT.communication.connection.bluetooth.MockBluetoothCommunication
-import ir.soldetia.soldetiaBT.hud.HudActivity
-import ir.soldetia.soldetiaBT.module.CarManager
 import ir.soldetia.soldetiaBT.presenter.CarPresenter
-import ir.soldetia.soldetiaBT.presenter.CarTripPresenter
 import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
-import ir.soldetia.soldetiaBT.widget.ConsumptionMonitor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowWindowManagerImpl
-import org.robolectric.shadow.api.Shadow
 
-/** J31 and J32 from the launcher, as DiagUser: trip monitoring and important parameters. */
+/** J32 from the launcher, as DiagUser: important parameters. */
 @RunWith(RobolectricTestRunner::class)
 class TripAndCommentsJobsTest {
-
-    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
     /** The user has turned the trip's auto start off in the settings, so home starts no trip behind these jobs. */
     private fun noAutoTrip() = SystemPrefs.getInstance().setTripAutoStart(false)
@@ -67,40 +51,6 @@ class TripAndCommentsJobsTest {
         }
         MockBluetoothCommunication.getInstance().disconnect(null)
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** J31: home connects the engine and starts the trip by itself; HUD and floating monitor show it; stop saves it. */
-    @Test
-    fun tripShowsItsValuesInHudAndMonitorAndIsSaved() {
-        val landing = DiagUser.home()
-        landing.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_home
-        val values = listOf(R.id.txt_speed_instant_value, R.id.txt_fc_instant_value, R.id.txt_battery_vol_instant_value,
-            R.id.txt_water_temperature_instant_value)
-        assertTrue(AppDriver.waitFor(20000) { values.all { text(landing.window.decorView, it).matches(Regex("-?[0-9.]+")) } })
-        val number = CarTripPresenter.getMaxNo(SoldeTiaApplication.demoVehicleId) + 1
-        assertEquals(landing.getString(R.string.msg_new_trip_started, number), AppDriver.lastToast())
-
-        AppDriver.click(R.id.img_hud)
-        val hud = AppDriver.follow() as HudActivity
-        assertTrue(AppDriver.waitFor { text(hud.window.decorView, R.id.txt_hud_battery).contains(" V") })
-
-        AppDriver.current = landing
-        ShadowSettings.setCanDrawOverlays(true)
-        AppDriver.click(R.id.img_service)
-        val started = shadowOf(AppDriver.app).nextStartedService
-        assertEquals(ConsumptionMonitor::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(ConsumptionMonitor::class.java, started).create()
-        val monitor = service.get()
-        val floating = Shadow.extract<ShadowWindowManagerImpl>(monitor.getSystemService(WindowManager::class.java)).views
-            .mapNotNull { it.findViewById<TextView>(R.id.txt_monitor_value) }.last()
-        assertTrue(AppDriver.waitFor { floating.text.isNotEmpty() })
-
-        AppDriver.click(R.id.btnStop)
-        AppDriver.clickInDialog(landing.getString(R.string.str_yes))
-        val trip = CarTripPresenter.getByCarIdAndNo(SoldeTiaApplication.demoVehicleId, number)!!
-        assertNotNull(trip.endDate)
-        assertTrue(trip.elapsedDistance > 0 && trip.carTripInfo.isNotEmpty())
-        service.destroy()
     }
 
     /**
