@@ -8,6 +8,8 @@ import androidx.test.platform.app.InstrumentationRegistry
 import dongle.Dongle
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.R
+import ir.soldetia.soldetiaBT.act.ActuatorDetailsActivity
+import ir.soldetia.soldetiaBT.act.DiagActuatorsListActivity
 import ir.soldetia.soldetiaBT.act.DiagImportantParamsActivity
 import ir.soldetia.soldetiaBT.act.LandingActivity
 import ir.soldetia.soldetiaBT.communication.dto.CarDto
@@ -30,8 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Live parameters (J28) and the whole-car fault check (J30), each from the launcher through the
- * app's own screens.
+ * Live parameters (J28), actuator tests (J29) and the whole-car fault check (J30), each from the
+ * launcher through the app's own screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveDataJobsTest {
@@ -57,6 +59,24 @@ class LiveDataJobsTest {
         AppDriver.waitFor(3000) { false }
         assertEquals(left, values())
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen)
+    }
+
+    /** J29: the engine's actuator is listed with its test time, and its test runs each of its commands. */
+    @Test
+    fun actuatorTestRunsItsCommands() {
+        val landing = DiagUser.home()
+        DiagUser.service(landing)
+        DiagUser.tapItem(landing, DiagnosticCoreFragment.ACTUATOR_BUTTON_PRESSED)
+        AppDriver.clickInDialog(landing.getString(R.string.str_ok))
+        assertTrue(AppDriver.follow() is DiagActuatorsListActivity)
+        assertTrue(AppDriver.visibleTexts().toString(), AppDriver.visibleTexts().containsAll(listOf("Cooling fan", landing.getString(R.string.str_time_to_test_the_operator, 3))))
+        AppDriver.clickText("Cooling fan")
+        val test = AppDriver.follow() as ActuatorDetailsActivity
+        AppDriver.click(R.id.btnStartTest)
+        val status = test.findViewById<TextView>(R.id.txtActuatorStatus)
+        // The first command's 3 s delay passes on the main looper's clock, 200 ms a step.
+        assertTrue(status.text.toString(), AppDriver.waitFor(60000) { status.text == test.getString(R.string.str_actuator_running, 2, 2) })
+        assertTrue(status.text.toString(), AppDriver.waitFor(60000) { status.text == test.getString(R.string.operation_success) })
     }
 
     /**
