@@ -13,6 +13,9 @@ import ir.soldetia.soldetiaBT.fragment.MoreFragment
 import ir.soldetia.soldetiaBT.fragment.home.SummaryStatusFragment
 import ir.soldetia.soldetiaBT.fragment.home.tracker.HomeTrackerFragment
 import ir.soldetia.soldetiaBT.fragment.tracker.GasStationFragment
+import ir.soldetia.soldetiaBT.fragment.tracker.MapsFragment
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.Marker
 import ir.soldetia.soldetiaBT.fragment.tracker.antiTheft.AntiTheftFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +77,22 @@ class TrackerDashboardTest {
         assertTrue(AppDriver.waitFor { AppDriver.server.rows("commands").any { it.get("commandExternalId")?.asString == "711" } })
         val done = landing.getString(R.string.anitheft_working_successfully).substringBefore("%")
         assertTrue(AppDriver.waitFor { AppDriver.lastToast()?.startsWith(done) == true })
+    }
+
+    @Test
+    fun chosenVehiclesAreShownOnTheMap() {
+        AppDriver.server.report(TrackerUser.SERIAL, "location", mapOf("latitude" to 35.7, "longitude" to 51.4,
+            "gpsSpeed" to 40, "timestamp" to java.time.Instant.now().toString().take(19)))
+        val landing = TrackerUser.toLanding()
+        AppDriver.click(R.id.navigation_choose_car)
+        assertTrue(AppDriver.waitFor { texts().contains(TrackerUser.SERIAL) })
+        AppDriver.click(R.id.txt_select_all)
+        AppDriver.click(R.id.txt_done)
+        assertTrue(AppDriver.waitFor { landing.shown() is MapsFragment })
+        val map = (landing.shown() as MapsFragment).childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().first()
+        var markers = listOf<Marker>()
+        assertTrue(AppDriver.waitFor { map.getMapAsync { markers = it.markers }; markers.isNotEmpty() })
+        assertEquals(35.7, markers[0].position.latitude, 0.001)
     }
 
     @Test
