@@ -815,7 +815,8 @@ public class Backend {
     // ---------------------------------------------------------------- helpers
 
     private JsonObject deviceAccess(JsonObject device) {
-        JsonObject access = pick(device, "id", "serial", "name", "deviceTypeId", "deviceType", "simNumber", "firmwareVersion", "hardwareVersion");
+        JsonObject access = pick(device, "id", "serial", "name", "deviceTypeId", "deviceType", "simNumber", "firmwareVersion", "hardwareVersion",
+                "organizationId", "organizationName");
         access.addProperty("ownerId", str(device, "owner"));
         access.addProperty("accessMode", 1);
         JsonObject vehicle = currentVehicle(device);

@@ -41,9 +41,10 @@ class DeviceListViewModel : BaseViewModel() {
                     payload.value = null
                     return@subscribe
                 }
-                DeviceGuard.setAccesses(access)
                 val devices = access.deviceAccess ?: listOf()
                 if (saveLocally) {
+                    // storing the role accesses replaces every stored access, the devices' own among them
+                    DeviceGuard.setAccesses(access)
                     val local = devices.map { device -> DeviceTranslator.toDeviceDto(device).also { d -> DevicePresenter.addOrEdit(d) } }
                     payload.value = local + listOfNotNull(DevicePresenter.getById(SoldeTiaApplication.demoDeviceId))
                 }

@@ -16,6 +16,10 @@ import ir.soldetia.soldetiaBT.fragment.tracker.GasStationFragment
 import ir.soldetia.soldetiaBT.fragment.tracker.MapsFragment
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
+import android.view.View
+import android.widget.ListView
+import com.google.gson.JsonParser
 import ir.soldetia.soldetiaBT.fragment.tracker.antiTheft.AntiTheftFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,6 +97,43 @@ class TrackerDashboardTest {
         var markers = listOf<Marker>()
         assertTrue(AppDriver.waitFor { map.getMapAsync { markers = it.markers }; markers.isNotEmpty() })
         assertEquals(35.7, markers[0].position.latitude, 0.001)
+    }
+
+    /** From the landing page, once the app listens to the hub: all vehicles chosen, the map, its drawer opened on one tab. */
+    private fun drawerTab(landing: LandingActivity, tab: Int, ready: () -> Boolean = { true }) {
+        AppDriver.waitFor { SignalRService.status.value == true }
+        AppDriver.click(R.id.navigation_choose_car)
+        AppDriver.waitFor { texts().contains(TrackerUser.SERIAL) }
+        AppDriver.click(R.id.txt_select_all)
+        AppDriver.click(R.id.txt_done)
+        AppDriver.waitFor { landing.shown() is MapsFragment }
+        AppDriver.waitFor { texts().contains("Pride") && ready() }
+        AppDriver.click(R.id.tracker_drawer_button_open_close)
+        AppDriver.click(tab)
+    }
+
+    private fun minutesAgo(minutes: Long) = java.time.Instant.now().minusSeconds(60 * minutes).toString().take(19)
+
+    @Test
+    fun aTripOfTheDrawerIsDrawnAsAPathOnTheMap() {
+        // the user may read the device's trip reports
+        AppDriver.server.rows("devices").first { it["id"].asString == "d1" }.getAsJsonArray("subSatellites")
+            .add(JsonParser.parseString("{\"name\": \"TripData\", \"accessType\": 0, \"satellite\": {\"name\": \"ReportData\"}}"))
+        AppDriver.server.add("trips", mapOf("serial" to TrackerUser.SERIAL, "tripId" to TrackerUser.SERIAL + "7",
+            "tripStart" to minutesAgo(50), "tripEnd" to minutesAgo(40)))
+        listOf(48L to 35.70, 42L to 35.75).forEach { (ago, latitude) ->
+            AppDriver.server.add("locations", mapOf("serial" to TrackerUser.SERIAL, "latitude" to latitude,
+                "longitude" to 51.4, "gpsSpeed" to 30, "timestamp" to minutesAgo(ago)))
+        }
+        val landing = TrackerUser.toLanding()
+        drawerTab(landing, R.id.tracker_drawer_tab_trips)
+        val trips = { landing.findViewById<ListView>(R.id.listTrips) }
+        assertTrue(AppDriver.waitFor { trips()?.adapter?.count == 1 && trips().childCount == 1 })
+        trips().getChildAt(0).findViewById<View>(R.id.cardView2).performClick()
+        val map = (landing.shown() as MapsFragment).childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().first()
+        var paths = listOf<Polyline>()
+        assertTrue(AppDriver.waitFor { map.getMapAsync { paths = it.polylines }; paths.isNotEmpty() })
+        assertEquals(listOf(35.70, 35.75), paths[0].points.map { Math.round(it.latitude * 100) / 100.0 })
     }
 
     @Test

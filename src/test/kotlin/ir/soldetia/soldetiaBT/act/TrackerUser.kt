@@ -18,8 +18,12 @@ object TrackerUser {
     fun seed() {
         AppDriver.pointAppAtServer()
         AppDriver.signedIn(PHONE, "secret1")
+        // the rows the stand-in keeps for the whole run start afresh for each test
+        listOf("devices" to "d1", "vehicles" to "v1").forEach { (table, id) -> AppDriver.server.rows(table).removeIf { it["id"].asString == id } }
+        listOf("trips", "locations", "alarmEvents", "parameters").forEach { table -> AppDriver.server.rows(table).removeIf { it["serial"]?.asString == SERIAL } }
         AppDriver.server.add("devices", mapOf("id" to "d1", "serial" to SERIAL, "name" to "My car",
             "deviceTypeId" to DeviceType.Tracker.id, "owner" to PHONE, "simNumber" to SIM, "configured" to true,
+            "organizationId" to "o1", "organizationName" to "Home",
             "currentVehicleId" to "v1", "subSatellites" to listOf("LiveLocation", "LiveParameter", "LiveAlarmEvent").map {
                 mapOf("name" to it, "accessType" to 0, "satellite" to mapOf("name" to "Dashboard"))
             }))
