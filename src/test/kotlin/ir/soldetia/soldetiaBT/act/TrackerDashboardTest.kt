@@ -17,9 +17,13 @@ import ir.soldetia.soldetiaBT.fragment.tracker.MapsFragment
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polyline
+import com.github.mikephil.charting.charts.LineChart
 import android.view.View
 import android.widget.ListView
 import com.google.gson.JsonParser
+import ir.soldetia.soldetiaBT.communication.dto.DeviceType
+import ir.soldetia.soldetiaBT.database.InMemoryDatabase
+import androidx.recyclerview.widget.RecyclerView
 import ir.soldetia.soldetiaBT.fragment.tracker.antiTheft.AntiTheftFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,6 +119,21 @@ class TrackerDashboardTest {
     private fun minutesAgo(minutes: Long) = java.time.Instant.now().minusSeconds(60 * minutes).toString().take(19)
 
     @Test
+    fun theDrawerListsAlarmsAndMarksANewOneSeen() {
+        AppDriver.server.report(TrackerUser.SERIAL, "alarmEvent", mapOf("alarmId" to 3, "timestamp" to minutesAgo(20)))
+        val landing = TrackerUser.toLanding()
+        drawerTab(landing, R.id.tracker_drawer_tab_alarms)
+        val alarms = { landing.findViewById<ListView>(R.id.listAlarm) }
+        assertTrue(AppDriver.waitFor { (alarms()?.adapter?.count ?: 0) > 0 })
+        val listed = alarms().adapter.count
+        AppDriver.server.report(TrackerUser.SERIAL, "alarmEvent", mapOf("alarmId" to 4, "timestamp" to minutesAgo(1)))
+        val isNew = { alarms().getChildAt(0)?.findViewById<View>(R.id.isNew)?.visibility }
+        assertTrue(AppDriver.waitFor { alarms().adapter.count > listed && isNew() == View.VISIBLE })
+        alarms().getChildAt(0).findViewById<View>(R.id.cardView2).performClick()
+        assertTrue(AppDriver.waitFor { isNew() == View.GONE })
+    }
+
+    @Test
     fun aTripOfTheDrawerIsDrawnAsAPathOnTheMap() {
         // the user may read the device's trip reports
         AppDriver.server.rows("devices").first { it["id"].asString == "d1" }.getAsJsonArray("subSatellites")
@@ -134,6 +153,30 @@ class TrackerDashboardTest {
         var paths = listOf<Polyline>()
         assertTrue(AppDriver.waitFor { map.getMapAsync { paths = it.polylines }; paths.isNotEmpty() })
         assertEquals(listOf(35.70, 35.75), paths[0].points.map { Math.round(it.latitude * 100) / 100.0 })
+    }
+
+    @Test
+    fun theDrawerChartsTheChosenParametersLiveValues() {
+        // a tracker with an OBD link (so its ECU parameters), whose vehicle collects data from one ECU
+        val ecu = "0101020001"
+        AppDriver.server.rows("devices").first { it["id"].asString == "d1" }.addProperty("deviceTypeId", DeviceType.TrackerPlus.id)
+        AppDriver.server.rows("vehicles").first { it["id"].asString == "v1" }.apply {
+            add("selectedECUs", JsonParser.parseString("[{\"ecuId\": \"$ecu\", \"ecuFullId\": \"$ecu\"}]"))
+            addProperty("collectingDataEcuId", ecu)
+        }
+        AppDriver.server.report(TrackerUser.SERIAL, "parameter", mapOf("paramNameId" to "1000", "paramValue" to 12.6,
+            "timestamp" to minutesAgo(5)))
+        val landing = TrackerUser.toLanding()
+        // the map keeps the vehicle's ECU configuration, which the tab needs
+        drawerTab(landing, R.id.tracker_drawer_tab_parameters) { InMemoryDatabase.currentEcuConfig?.collectingDataEcuId == ecu }
+        val list = { landing.findViewById<RecyclerView>(R.id.recyclerView) }
+        assertTrue(AppDriver.waitFor { list()?.findViewHolderForAdapterPosition(0) != null })
+        list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.parameter_container).performClick()
+        val chart = landing.findViewById<LineChart>(R.id.chart1)
+        assertTrue(AppDriver.waitFor { chart.isShown })
+        AppDriver.server.report(TrackerUser.SERIAL, "parameter", mapOf("paramNameId" to 1000, "paramValue" to 14.4,
+            "timestamp" to minutesAgo(0)))
+        assertTrue(AppDriver.waitFor { chart.data.entryCount > 0 })
     }
 
     @Test
