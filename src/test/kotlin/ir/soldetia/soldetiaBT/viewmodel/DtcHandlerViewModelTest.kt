@@ -3,6 +3,7 @@ package ir.soldetia.soldetiaBT.viewmodel
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.SoldeTiaApplication
 import ir.soldetia.soldetiaBT.auth.AuthenticationToken
+import ir.soldetia.soldetiaBT.communication.SignalRService
 import ir.soldetia.soldetiaBT.communication.dto.CommandStatus
 import ir.soldetia.soldetiaBT.communication.dto.ProfileDto
 import ir.soldetia.soldetiaBT.presenter.ProfilePresenter
@@ -22,7 +23,9 @@ class DtcHandlerViewModelTest {
                 "dtcs" to listOf(mapOf("ecuId" to "E1", "code" to "P0300", "description" to "Misfire"))))
         ProfilePresenter.add(ProfileDto().apply { userName = "09121110005"; phone = "09121110005" })
         SoldeTiaApplication.getInstance().startConnection()
-        AppDriver.waitFor { AppDriver.server.hubConnections("09121110005") == 1 }
+        AppDriver.waitFor { AppDriver.server.hubConnections("09121110005") == 1 && SignalRService.status.value == true }
+        // a hub client left by an earlier test in this JVM can post "closed" as this connection is set: set it again, as in a new process
+        SignalRService.geConnection().value = SignalRService.geConnection().value
         val viewModel = DtcHandlerViewModel()
 
         viewModel.read(device["id"].asString, listOf("E1"))
