@@ -75,6 +75,11 @@ object AppDriver {
         ADDRESSES.forEach { SystemPrefs.getInstance().setAddress(it, server.url()) }
         ServicesPorting.getInstance().init(null)
         AuthorizeServices.getInstance().init(null)
+        // the earlier test's hub client stays connected in this JVM: it hands nothing on any more
+        SignalRService.geConnection().value?.let { hub ->
+            listOf("getAlarmEvent", "getAntiTheftStatus", "getCommandResult", "getIssueCommand", "getLocation", "getSensor",
+                SignalRService.PARAMETER).forEach { hub.remove(it) }
+        }
         SignalRService.geConnection().value = null
         SignalRService.status.value = null
     }
