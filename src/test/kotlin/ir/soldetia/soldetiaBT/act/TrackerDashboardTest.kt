@@ -16,15 +16,21 @@ import org.robolectric.shadows.ShadowServiceManager
 import ir.soldetia.soldetiaBT.act.fuel.FuelConsumeHistoryActivity
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.R
-import com.google.gson.JsonParser
-import ir.soldetia.soldetiaBT.communication.dto.DeviceType
-import ir.soldetia.soldetiaBT.database.InMemoryDatabase
-import ir.soldetia.soldetiaBT.fragment.tracker.MapsFragment
 import ir.soldetia.soldetiaBT.communication.SignalRService
 import ir.soldetia.soldetiaBT.fragment.MoreFragment
 import ir.soldetia.soldetiaBT.fragment.home.SummaryStatusFragment
 import ir.soldetia.soldetiaBT.fragment.home.tracker.HomeTrackerFragment
 import ir.soldetia.soldetiaBT.fragment.tracker.GasStationFragment
+import ir.soldetia.soldetiaBT.fragment.tracker.MapsFragment
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
+import com.github.mikephil.charting.charts.LineChart
+import android.view.View
+import com.google.gson.JsonParser
+import ir.soldetia.soldetiaBT.communication.dto.DeviceType
+import ir.soldetia.soldetiaBT.database.InMemoryDatabase
+import androidx.recyclerview.widget.RecyclerView
 import ir.soldetia.soldetiaBT.fragment.tracker.antiTheft.AntiTheftFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,6 +92,98 @@ class TrackerDashboardTest {
         assertTrue(AppDriver.waitFor { AppDriver.server.rows("commands").any { it.get("commandExternalId")?.asString == "711" } })
         val done = landing.getString(R.string.anitheft_working_successfully).substringBefore("%")
         assertTrue(AppDriver.waitFor { AppDriver.lastToast()?.startsWith(done) == true })
+    }
+
+    @Test
+    fun chosenVehiclesAreShownOnTheMap() {
+        AppDriver.server.report(TrackerUser.SERIAL, "location", mapOf("latitude" to 35.7, "longitude" to 51.4,
+            "gpsSpeed" to 40, "timestamp" to java.time.Instant.now().toString().take(19)))
+        val landing = TrackerUser.toLanding()
+        AppDriver.click(R.id.navigation_choose_car)
+        assertTrue(AppDriver.waitFor { texts().contains(TrackerUser.SERIAL) })
+        AppDriver.click(R.id.txt_select_all)
+        AppDriver.click(R.id.txt_done)
+        assertTrue(AppDriver.waitFor { landing.shown() is MapsFragment })
+        val map = (landing.shown() as MapsFragment).childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().first()
+        var markers = listOf<Marker>()
+        assertTrue(AppDriver.waitFor { map.getMapAsync { markers = it.markers }; markers.isNotEmpty() })
+        assertEquals(35.7, markers[0].position.latitude, 0.001)
+    }
+
+    /** From the landing page, once the app listens to the hub: all vehicles chosen, the map, its drawer opened on one tab. */
+    private fun drawerTab(landing: LandingActivity, tab: Int, ready: () -> Boolean = { true }) {
+        AppDriver.waitFor { SignalRService.status.value == true }
+        AppDriver.click(R.id.navigation_choose_car)
+        AppDriver.waitFor { texts().contains(TrackerUser.SERIAL) }
+        AppDriver.click(R.id.txt_select_all)
+        AppDriver.click(R.id.txt_done)
+        AppDriver.waitFor { landing.shown() is MapsFragment }
+        AppDriver.waitFor { texts().contains("Pride") && ready() }
+        AppDriver.click(R.id.tracker_drawer_button_open_close)
+        AppDriver.click(tab)
+    }
+
+    private fun minutesAgo(minutes: Long) = java.time.Instant.now().minusSeconds(60 * minutes).toString().take(19)
+
+    @Test
+    fun theDrawerListsAlarmsAndMarksANewOneSeen() {
+        AppDriver.server.report(TrackerUser.SERIAL, "alarmEvent", mapOf("alarmId" to 3, "timestamp" to minutesAgo(20)))
+        val landing = TrackerUser.toLanding()
+        drawerTab(landing, R.id.tracker_drawer_tab_alarms)
+        val alarms = { landing.findViewById<ListView>(R.id.listAlarm) }
+        assertTrue(AppDriver.waitFor { (alarms()?.adapter?.count ?: 0) > 0 })
+        val listed = alarms().adapter.count
+        AppDriver.server.report(TrackerUser.SERIAL, "alarmEvent", mapOf("alarmId" to 4, "timestamp" to minutesAgo(1)))
+        val isNew = { alarms().getChildAt(0)?.findViewById<View>(R.id.isNew)?.visibility }
+        assertTrue(AppDriver.waitFor { alarms().adapter.count > listed && isNew() == View.VISIBLE })
+        alarms().getChildAt(0).findViewById<View>(R.id.cardView2).performClick()
+        assertTrue(AppDriver.waitFor { isNew() == View.GONE })
+    }
+
+    @Test
+    fun aTripOfTheDrawerIsDrawnAsAPathOnTheMap() {
+        // the user may read the device's trip reports
+        AppDriver.server.rows("devices").first { it["id"].asString == "d1" }.getAsJsonArray("subSatellites")
+            .add(JsonParser.parseString("{\"name\": \"TripData\", \"accessType\": 0, \"satellite\": {\"name\": \"ReportData\"}}"))
+        AppDriver.server.add("trips", mapOf("serial" to TrackerUser.SERIAL, "tripId" to TrackerUser.SERIAL + "7",
+            "tripStart" to minutesAgo(50), "tripEnd" to minutesAgo(40)))
+        listOf(48L to 35.70, 42L to 35.75).forEach { (ago, latitude) ->
+            AppDriver.server.add("locations", mapOf("serial" to TrackerUser.SERIAL, "latitude" to latitude,
+                "longitude" to 51.4, "gpsSpeed" to 30, "timestamp" to minutesAgo(ago)))
+        }
+        val landing = TrackerUser.toLanding()
+        drawerTab(landing, R.id.tracker_drawer_tab_trips)
+        val trips = { landing.findViewById<ListView>(R.id.listTrips) }
+        assertTrue(AppDriver.waitFor { trips()?.adapter?.count == 1 && trips().childCount == 1 })
+        trips().getChildAt(0).findViewById<View>(R.id.cardView2).performClick()
+        val map = (landing.shown() as MapsFragment).childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().first()
+        var paths = listOf<Polyline>()
+        assertTrue(AppDriver.waitFor { map.getMapAsync { paths = it.polylines }; paths.isNotEmpty() })
+        assertEquals(listOf(35.70, 35.75), paths[0].points.map { Math.round(it.latitude * 100) / 100.0 })
+    }
+
+    @Test
+    fun theDrawerChartsTheChosenParametersLiveValues() {
+        // a tracker with an OBD link (so its ECU parameters), whose vehicle collects data from one ECU
+        val ecu = "0101020001"
+        AppDriver.server.rows("devices").first { it["id"].asString == "d1" }.addProperty("deviceTypeId", DeviceType.TrackerPlus.id)
+        AppDriver.server.rows("vehicles").first { it["id"].asString == "v1" }.apply {
+            add("selectedECUs", JsonParser.parseString("[{\"ecuId\": \"$ecu\", \"ecuFullId\": \"$ecu\"}]"))
+            addProperty("collectingDataEcuId", ecu)
+        }
+        AppDriver.server.report(TrackerUser.SERIAL, "parameter", mapOf("paramNameId" to "1000", "paramValue" to 12.6,
+            "timestamp" to minutesAgo(5)))
+        val landing = TrackerUser.toLanding()
+        // the map keeps the vehicle's ECU configuration, which the tab needs
+        drawerTab(landing, R.id.tracker_drawer_tab_parameters) { InMemoryDatabase.currentEcuConfig?.collectingDataEcuId == ecu }
+        val list = { landing.findViewById<RecyclerView>(R.id.recyclerView) }
+        assertTrue(AppDriver.waitFor { list()?.findViewHolderForAdapterPosition(0) != null })
+        list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.parameter_container).performClick()
+        val chart = landing.findViewById<LineChart>(R.id.chart1)
+        assertTrue(AppDriver.waitFor { chart.isShown })
+        AppDriver.server.report(TrackerUser.SERIAL, "parameter", mapOf("paramNameId" to 1000, "paramValue" to 14.4,
+            "timestamp" to minutesAgo(0)))
+        assertTrue(AppDriver.waitFor { chart.data.entryCount > 0 })
     }
 
     @Test
