@@ -89,6 +89,12 @@ public class Dongle {
         return this;
     }
 
+    /** Holds a parameter of the ECU, keyed by its index, at this value until set again. */
+    public synchronized Dongle value(String ecuFullId, String index, String value) {
+        ecu(ecuFullId).values.put(index, value);
+        return this;
+    }
+
     public synchronized List<String> faults(String ecuFullId) {
         return new ArrayList<>(ecu(ecuFullId).faults);
     }
@@ -250,9 +256,11 @@ public class Dongle {
 
     /**
      * The sensor's reading now: a state switches every ten seconds; a measured value swings within
-     * the parameter's range over about twenty seconds.
+     * the parameter's range over about twenty seconds; a value the test set holds.
      */
     private String value(JSONObject item) {
+        if (active.values.containsKey(item.optString("index")))
+            return active.values.get(item.optString("index"));
         long now = System.currentTimeMillis();
         JSONObject definition = active.parameterFile.get(item.optString("index"));
         if (item.has("values") || definition == null || !definition.has("max"))
@@ -305,6 +313,7 @@ public class Dongle {
         final Set<String> actuatorCommands = new HashSet<>();
         final List<String> faults = new ArrayList<>();
         final Map<String, String> information = new HashMap<>();
+        final Map<String, String> values = new HashMap<>();
 
         Ecu(AssetManager assets, String ecuFullId) throws Exception {
             JSONObject json;

@@ -176,7 +176,7 @@ object AppDriver {
     }
 
     /** Clicks the text on the dialog shown last (the app's message dialogs). */
-    fun clickInDialog(text: String) = clickText(text, ShadowDialog.getLatestDialog().window!!.decorView)
+    fun clickInDialog(text: String) = clickText(text, ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView)
 
     /** Hands a finished screen's result to the screen that started it for one, as the system does. */
     fun returnResult(finished: Activity, caller: Activity) {

@@ -5,16 +5,25 @@ import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import dongle.Dongle
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.R
 import ir.soldetia.soldetiaBT.SoldeTiaApplication
 import ir.soldetia.soldetiaBT.act.LandingActivity
 import ir.soldetia.soldetiaBT.communication.connection.base.CommunicationFactory
 import ir.soldetia.soldetiaBT.communication.connection.base.models.ConnectionType
+import ir.soldetia.soldetiaBT.communication.dto.CarDto
+import ir.soldetia.soldetiaBT.communication.dto.DeviceSettingDto
 import ir.soldetia.soldetiaBT.communication.dto.DeviceType
+import ir.soldetia.soldetiaBT.communication.model.CarProfileSystemECU
+import ir.soldetia.soldetiaBT.module.CarManager
+import ir.soldetia.soldetiaBT.module.EcuActivationManager
+import ir.soldetia.soldetiaBT.presenter.CarPresenter
+import ir.soldetia.soldetiaBT.presenter.DeviceSettingPresenter
 import ir.soldetia.soldetiaBT.presenter.EcuPresenter
 import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
 import ir.soldetia.soldetiaBT.view.BluetoothConnectionView
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -97,6 +106,42 @@ object DiagUser {
         service(landing)
         tapItem(landing, position)
         return AppDriver.follow()!!
+    }
+
+    /**
+     * From the launcher to home with the user's own dongle, connected, in a 206 whose systems are
+     * stored as the vehicle configuration and the ECU auto-search store them; bought: the ECUs
+     * hold the activation codes the server gives once they are bought (the server here gives none);
+     * dongle: what the dongle's car holds.
+     */
+    fun ownDongleHome(phone: String, bought: Boolean, dongle: Dongle.() -> Unit = {}): LandingActivity {
+        val serial = "CBTC" + phone.takeLast(5)
+        AppDriver.pointAppAtServer()
+        AppDriver.signedIn(phone, "secret30")
+        AppDriver.server.add("devices", mapOf("id" to "d$phone", "serial" to serial, "name" to "My dongle", "owner" to phone,
+            "deviceTypeId" to DeviceType.Diag.id, "password" to "1234", "configured" to true, "currentVehicleId" to "v$phone"))
+        AppDriver.server.add("vehicles", mapOf("id" to "v$phone", "deviceId" to "d$phone", "carName" to "206", "manufacturerName" to "Iran Khodro",
+            "companyCode" to "01", "carCode" to "01", "enginVolume" to 1400))
+        Dongle(AppDriver.app, serial, "0101").apply(dongle).plugIn("00:11:22:33:44:" + phone.takeLast(2))
+        AppDriver.waitFor { CarManager.getInstance().isFinishedLoading }
+        val model = CarManager.getInstance().getSelectedCar(0, 0)
+        CarPresenter.addOrEdit(CarDto().apply { id = "v$phone"; name = "206"; manufacturer = 0; car = 0; deviceId = "d$phone" })
+        DeviceSettingPresenter.addOrEdit(DeviceSettingDto().apply { id = "d$phone"; carId = "v$phone" })
+        EcuPresenter.addOrEditEcu("v$phone", model.systems.mapIndexed { i, system ->
+            CarProfileSystemECU().apply {
+                setSystemInfo(i, system.name); setEcuInfo(0, system.ecus[0].name)
+                systemFullId = system.fullID; ecuFullId = system.ecus[0].fullID
+            }
+        }, false)
+        if (bought) model.systems.forEach { EcuActivationManager.getInstance().updateActivationCode(model.fullID, it.ecus[0].fullID, "bought") }
+        SystemPrefs.getInstance().apply { setNotShownAgain(true, 0); setFavoriteDeviceId("d$phone"); setDemoVersion(false) }
+        var screen: Activity = AppDriver.launch()
+        while (screen !is LandingActivity) screen = AppDriver.follow()!!
+        val button = screen.btnBluetoothInActionBar
+        // The home screen connects by itself on the process's first load; the button does it otherwise.
+        if (button.status == BluetoothConnectionView.STATUS_DISCONNECT) AppDriver.click(R.id.btnBlueToothInActionBar)
+        assertTrue(AppDriver.waitFor { button.status == BluetoothConnectionView.STATUS_CONNECTED })
+        return screen
     }
 
     /** After each test: the dongle link is let go, as a new process holds none. */
