@@ -199,6 +199,17 @@ object AppDriver {
         ProfilePresenter.add(ProfileDto().apply { this.phone = phone; userName = phone })
     }
 
+    /** The device and catalogue rows the device tests start from, and leave: none. */
+    fun dropDeviceRows() = listOf("devices", "vehicles", "companies", "cars", "colors").forEach { server.rows(it).clear() }
+
+    /** With no device or catalogue rows: a user signed in on this phone before, past the first-run guide. */
+    fun returningUser(phone: String, password: String) {
+        dropDeviceRows()
+        pointAppAtServer()
+        SystemPrefs.getInstance().setNotShownAgain(true, 0)
+        signedIn(phone, password)
+    }
+
     fun type(id: Int, text: String) {
         current.findViewById<TextView>(id).text = text
     }

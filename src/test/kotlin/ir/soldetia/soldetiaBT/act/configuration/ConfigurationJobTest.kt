@@ -28,17 +28,11 @@ import org.robolectric.RobolectricTestRunner
 class ConfigurationJobTest {
     private val phone = "09120000002"
 
-    /** The stand-in lives for the whole run: these tests start from, and leave, no devices or catalogue rows. */
     @After
-    fun dropRows() = listOf("devices", "vehicles", "companies", "cars", "colors").forEach { server.rows(it).clear() }
+    fun dropRows() = AppDriver.dropDeviceRows()
 
     @Before
-    fun returningUser() {
-        dropRows()
-        AppDriver.pointAppAtServer()
-        SystemPrefs.getInstance().setNotShownAgain(true, 0)
-        AppDriver.signedIn(phone, "secret2")
-    }
+    fun returningUser() = AppDriver.returningUser(phone, "secret2")
 
     private fun text(id: Int) = AppDriver.app.getString(id)
 

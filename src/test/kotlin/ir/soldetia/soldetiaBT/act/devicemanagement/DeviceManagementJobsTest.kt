@@ -29,17 +29,11 @@ import org.robolectric.Shadows.shadowOf
 class DeviceManagementJobsTest {
     private val phone = "09120000001"
 
-    /** The stand-in lives for the whole run: these tests start from, and leave, no devices or catalogue rows. */
     @After
-    fun dropRows() = listOf("devices", "vehicles", "companies", "cars", "colors").forEach { server.rows(it).clear() }
+    fun dropRows() = AppDriver.dropDeviceRows()
 
     @Before
-    fun returningUser() {
-        dropRows()
-        AppDriver.pointAppAtServer()
-        SystemPrefs.getInstance().setNotShownAgain(true, 0)
-        AppDriver.signedIn(phone, "secret1")
-    }
+    fun returningUser() = AppDriver.returningUser(phone, "secret1")
 
     private fun device(id: String, serial: String, password: String, owner: String? = phone) =
         server.add("devices", mapOf("id" to id, "serial" to serial, "password" to password, "name" to "Car $id",
