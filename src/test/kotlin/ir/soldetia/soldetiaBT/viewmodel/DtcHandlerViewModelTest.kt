@@ -24,8 +24,6 @@ class DtcHandlerViewModelTest {
         ProfilePresenter.add(ProfileDto().apply { userName = "09121110005"; phone = "09121110005" })
         SoldeTiaApplication.getInstance().startConnection()
         AppDriver.waitFor { AppDriver.server.hubConnections("09121110005") == 1 && SignalRService.status.value == true }
-        // a hub client left by an earlier test in this JVM can post "closed" as this connection is set: set it again, as in a new process
-        SignalRService.geConnection().value = SignalRService.geConnection().value
         val viewModel = DtcHandlerViewModel()
 
         viewModel.read(device["id"].asString, listOf("E1"))

@@ -23,7 +23,7 @@ import ir.soldetia.soldetiaBT.presenter.DeviceSettingPresenter
 import ir.soldetia.soldetiaBT.presenter.EcuPresenter
 import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
 import ir.soldetia.soldetiaBT.view.BluetoothConnectionView
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -53,6 +53,11 @@ object DiagUser {
             setFavoriteDeviceId(deviceId)
             setDemoVersion(true)
         }
+        return launchConnected()
+    }
+
+    /** From the launcher to the home screen the app routes to, once the dongle is connected (or it gave up). */
+    private fun launchConnected(): LandingActivity {
         var screen: Activity = AppDriver.launch()
         while (screen !is LandingActivity) screen = AppDriver.follow()!!
         val button = screen.btnBluetoothInActionBar
@@ -135,12 +140,8 @@ object DiagUser {
         }, false)
         if (bought) model.systems.forEach { EcuActivationManager.getInstance().updateActivationCode(model.fullID, it.ecus[0].fullID, "bought") }
         SystemPrefs.getInstance().apply { setNotShownAgain(true, 0); setFavoriteDeviceId("d$phone"); setDemoVersion(false) }
-        var screen: Activity = AppDriver.launch()
-        while (screen !is LandingActivity) screen = AppDriver.follow()!!
-        val button = screen.btnBluetoothInActionBar
-        // The home screen connects by itself on the process's first load; the button does it otherwise.
-        if (button.status == BluetoothConnectionView.STATUS_DISCONNECT) AppDriver.click(R.id.btnBlueToothInActionBar)
-        assertTrue(AppDriver.waitFor { button.status == BluetoothConnectionView.STATUS_CONNECTED })
+        val screen = launchConnected()
+        assertEquals(BluetoothConnectionView.STATUS_CONNECTED, screen.btnBluetoothInActionBar.status)
         return screen
     }
 
