@@ -47,10 +47,9 @@ public class Dongle {
     private final String carFullId;
     private final Map<String, Ecu> ecus = new LinkedHashMap<>();
     private final Map<String, String> slots = new HashMap<>();
-    private String name = "soldeTia";
-    private String version = "2.1.0";
+    private final String name = "soldeTia";
+    private final String version = "2.1.0";
     private Ecu active;
-    private Thread worker;
     private OutputStream toApp;
 
     /**
@@ -66,26 +65,9 @@ public class Dongle {
         }
     }
 
-    /** The name it shows to Bluetooth ("soldeTia" unless set; older dongles are "HC-05"). */
-    public Dongle named(String name) {
-        this.name = name;
-        return this;
-    }
-
-    public Dongle version(String version) {
-        this.version = version;
-        return this;
-    }
-
     /** Fault codes the ECU holds until the app clears them. */
     public synchronized Dongle faults(String ecuFullId, String... codes) {
         Collections.addAll(ecu(ecuFullId).faults, codes);
-        return this;
-    }
-
-    /** An information item of the ECU (software version, VIN, ...), keyed by its index. */
-    public synchronized Dongle information(String ecuFullId, String index, String value) {
-        ecu(ecuFullId).information.put(index, value);
         return this;
     }
 
@@ -93,10 +75,6 @@ public class Dongle {
     public synchronized Dongle value(String ecuFullId, String index, String value) {
         ecu(ecuFullId).values.put(index, value);
         return this;
-    }
-
-    public synchronized List<String> faults(String ecuFullId) {
-        return new ArrayList<>(ecu(ecuFullId).faults);
     }
 
     private Ecu ecu(String ecuFullId) {
@@ -122,16 +100,10 @@ public class Dongle {
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SERIAL_PORT);
         InputStream fromApp = shadowOf(socket).getOutputStreamSink();
         toApp = shadowOf(socket).getInputStreamFeeder();
-        worker = new Thread(() -> serve(fromApp), "dongle " + serial);
+        Thread worker = new Thread(() -> serve(fromApp), "dongle " + serial);
         worker.setDaemon(true);
         worker.start();
         return device;
-    }
-
-    /** Pulls the dongle out: the app's link ends. */
-    public void unplug() throws IOException {
-        worker.interrupt();
-        toApp.close();
     }
 
     private void serve(InputStream fromApp) {

@@ -72,11 +72,6 @@ public class Backend {
         return this;
     }
 
-    public void stop() throws IOException {
-        hub.close();
-        server.shutdown();
-    }
-
     /** Cuts the line as a lost network does (hub connections break, calls get no answer), or restores it. */
     public void setReachable(boolean reachable) {
         this.reachable = reachable;
@@ -616,11 +611,6 @@ public class Backend {
             JsonObject trip = first("trips", r -> String.valueOf(str(c.body, "serial")).equals(str(r, "serial"))
                     && String.valueOf(str(c.body, "startTime")).equals(str(r, "tripStart")));
             return trip == null ? fail(NOT_FOUND) : ok(trip);
-        }
-        if (c.is("POST report/GetParameter")) return ok(new JsonArray());
-        if (c.is("GET Report/GetTrip/{}/{}")) {
-            JsonObject device = owned(me, c.arg(2));
-            return device == null ? fail(INVALID_DEVICE) : ok(new JsonArray());
         }
         if (c.is("POST Diagnostic/ReadDTC")) return command(me, c.body);
         if (c.is("POST Diagnostic/CancelCommand")) {

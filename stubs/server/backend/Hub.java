@@ -153,12 +153,4 @@ class Hub {
             connections.clear();
         }
     }
-
-    void close() {
-        pinger.shutdownNow();
-        synchronized (connections) {
-            for (Connection c : connections) c.socket.close(1000, null);
-            connections.clear();
-        }
-    }
 }

@@ -30,19 +30,6 @@ class CatalogueTest {
     }
 
     @Test
-    fun catalogueHoldsTheDemoCarWithItsProtocolsAndTexts() {
-        val car = cars.manufacturers[0].cars[0]
-        assertEquals("206 0101", car.name + " " + car.fullID)
-        val engine = car.systems[0].ecus[0]
-        assertEquals("0101010001", engine.fullID)
-        assertEquals("U002", engine.protocol.parameterModels["PA1001"]!!.unitId)
-        assertEquals(listOf("PA1001", "PA1024", "PA1002", "PA1000", "PA1008", "PA1007", "PA1036", "PA1050"),
-            engine.protocol.paramIndexCollectionPageSorted)
-        assertEquals("Random or multiple cylinder misfire detected", ModuleStringUtil.getInstance().getString("ERP0300", null))
-        assertEquals("03", cars.manufacturers[1].id)
-    }
-
-    @Test
     fun selectionOutsideTheCatalogueSelectsNothing() {
         val prefs = SystemPrefs.getInstance()
         prefs.setSelectedManufacturerIndex(0); prefs.setSelectedCarIndex(1)

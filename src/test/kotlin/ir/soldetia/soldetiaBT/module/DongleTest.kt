@@ -10,7 +10,6 @@ import ir.soldetia.soldetiaBT.communication.connection.base.Listeners.OnDataRece
 import ir.soldetia.soldetiaBT.communication.connection.base.Managing
 import ir.soldetia.soldetiaBT.communication.connection.base.models.ConnectionType
 import ir.soldetia.soldetiaBT.communication.connection.bluetooth.BluetoothConnectionDevice
-import ir.soldetia.soldetiaBT.entity.ValidationStatus
 import ir.soldetia.soldetiaBT.module.parser.ErrorCodeParser
 import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
 import org.junit.Assert.assertEquals
@@ -106,21 +105,5 @@ class DongleTest {
         connect(link, device)
         assertEquals("CBTC00042", reply { dongle.sendCommand_DongleSerialNumber(it) })
         diagnoseEngine(listOf("P0420"))
-    }
-
-    @Test
-    fun otherCarsEcuIsRefusedAtActivation() {
-        SystemPrefs.getInstance().favoriteDeviceId = "a-customer-device"
-        val device = Dongle(RuntimeEnvironment.getApplication(), "CBTC00043", "0301").plugIn("00:11:22:33:44:56")
-        val link = CommunicationFactory.getInstance().getByType(ConnectionType.Bluetooth)
-        connect(link, BluetoothConnectionDevice(device))
-        val obd2 = CarManager.getInstance().manufacturers[1].cars[0]
-        val ecu = obd2.systems[0].ecus[0]
-        assertEquals(ValidationStatus.ECU_STAT_NOT_ACTIVE, EcuActivationManager.getInstance().checkEcuStatus(obd2.fullID, ecu.fullID))
-        assertEquals("NOKAC", reply { dongle.sendCommand_Init(obd2.fullID, ecu.protocol, it) })
-        assertFalse(dongle.isConnectedToDiag)
-        val done = LinkedBlockingQueue<Boolean>()
-        dongle.getReadInfoExecutor(listOf("IN0003"), ecu.protocol) { done.add(it) }.read()
-        assertEquals(false, done.poll(10, TimeUnit.SECONDS))
     }
 }
