@@ -36,17 +36,18 @@ import static org.robolectric.Shadows.shadowOf;
  * protocol DongleManager speaks) over Robolectric's shadow serial socket, one reply ended by '@'
  * per command ended by '\r'. The car it is plugged into has the ECUs the vehicle catalogue lists for
  * it; each answers the queries of its protocol file with values within its parameter file's ranges
- * that change over time, and holds the fault codes the test gives it until asked to clear them. Only
- * the demo vehicle's ECUs start without an activation code; no other code is accepted.
+ * that change over time, and holds the fault codes the test gives it until asked to clear them. An
+ * ECU starts only with the activation code the test hands it (as for an ECU bought before); with no
+ * code or another one it is refused, whatever the car. It holds no code of its own.
  */
 public class Dongle {
     private static final UUID SERIAL_PORT = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
-    private static final String DEMO_CAR_FULL_ID = "0101";
 
     private final String serial;
     private final String carFullId;
     private final Map<String, Ecu> ecus = new LinkedHashMap<>();
     private final Map<String, String> slots = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
     private String name = "soldeTia";
     private String version = "2.1.0";
     private Ecu active;
@@ -92,6 +93,12 @@ public class Dongle {
     /** Holds a parameter of the ECU, keyed by its index, at this value until set again. */
     public synchronized Dongle value(String ecuFullId, String index, String value) {
         ecu(ecuFullId).values.put(index, value);
+        return this;
+    }
+
+    /** The activation code of an ECU bought before: init accepts the ECU with this code alone. */
+    public synchronized Dongle bought(String ecuFullId, String code) {
+        codes.put(ecuFullId, code);
         return this;
     }
 
@@ -191,8 +198,8 @@ public class Dongle {
     }
 
     /**
-     * "INIT car ecu [code]": the ECU must be fitted to this car; outside the demo vehicle an
-     * activation code is needed, and none is valid here.
+     * "INIT car ecu [code]": the ECU must be fitted to this car, and the code must be the one the
+     * test handed it for the ECU.
      */
     private String init(String[] words) {
         active = null;
@@ -200,7 +207,7 @@ public class Dongle {
         Ecu ecu = words.length > 2 && carFullId.equals(words[1]) ? ecus.get(words[2]) : null;
         if (ecu == null || ecu.protocol == null)
             return "NOK";
-        if (!DEMO_CAR_FULL_ID.equals(carFullId))
+        if (words.length < 4 || !words[3].equals(codes.get(words[2])))
             return DongleManager.REPLY_ACTIVATION_CODE_WRONG;
         active = ecu;
         return DongleManager.REPLY_OK;

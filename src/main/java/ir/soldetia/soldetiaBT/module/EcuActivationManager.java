@@ -39,11 +39,11 @@ public class EcuActivationManager {
     }
 
     public ValidationStatus checkEcuStatus(String carFullId, String ecuFullId) {
+        if (getActivationCode(carFullId, ecuFullId).isEmpty())
+            return ValidationStatus.ECU_STAT_NOT_ACTIVE;
         if (SystemPrefs.getInstance().getBoolean(PREF_FINALIZED + key(carFullId, ecuFullId), false))
             return ValidationStatus.ECU_STAT_ACTIVE_AND_INIT;
-        if (!getActivationCode(carFullId, ecuFullId).isEmpty())
-            return ValidationStatus.ECU_STAT_ACTIVE;
-        return ValidationStatus.ECU_STAT_NOT_ACTIVE;
+        return ValidationStatus.ECU_STAT_ACTIVE;
     }
 
     public void finalizeActivation(String carFullId, String ecuFullId) {

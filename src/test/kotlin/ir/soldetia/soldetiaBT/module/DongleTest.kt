@@ -96,8 +96,10 @@ class DongleTest {
     @Test
     fun dongleOverBluetooth() {
         SystemPrefs.getInstance().favoriteDeviceId = "a-customer-device"
+        // the engine bought before: its code stored in the app and handed to the dongle
+        EcuActivationManager.getInstance().updateActivationCode("0101", "0101010001", "bought")
         Dongle(RuntimeEnvironment.getApplication(), "CBTC00042", "0101").faults("0101010001", "P0420")
-            .plugIn("00:11:22:33:44:55")
+            .bought("0101010001", "bought").plugIn("00:11:22:33:44:55")
         val link = CommunicationFactory.getInstance().getByType(ConnectionType.Bluetooth)
         assertFalse(link.isDemo)
         // found among the paired devices by its name, as the diagnostics screens look for it

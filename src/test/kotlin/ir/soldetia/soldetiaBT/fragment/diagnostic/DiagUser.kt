@@ -115,19 +115,20 @@ object DiagUser {
 
     /**
      * From the launcher to home with the user's own dongle, connected, in a 206 whose systems are
-     * stored as the vehicle configuration and the ECU auto-search store them; bought: the ECUs
-     * hold the activation codes the server gives once they are bought (the server here gives none);
-     * dongle: what the dongle's car holds.
+     * stored as the vehicle configuration and the ECU auto-search store them; bought: the ECUs (the
+     * engine's alone when engineOnly) hold the activation codes the server gives once they are
+     * bought (the server here gives none), and the dongle takes the same codes; dongle: what the
+     * dongle's car holds.
      */
-    fun ownDongleHome(phone: String, bought: Boolean, dongle: Dongle.() -> Unit = {}): LandingActivity {
+    fun ownDongleHome(phone: String, bought: Boolean, engineOnly: Boolean = false, dongle: Dongle.() -> Unit = {}): LandingActivity {
         val serial = "CBTC" + phone.takeLast(5)
         AppDriver.pointAppAtServer()
-        AppDriver.signedIn(phone, "secret30")
+        AppDriver.signedIn(phone, "secret1")
         AppDriver.server.add("devices", mapOf("id" to "d$phone", "serial" to serial, "name" to "My dongle", "owner" to phone,
             "deviceTypeId" to DeviceType.Diag.id, "password" to "1234", "configured" to true, "currentVehicleId" to "v$phone"))
         AppDriver.server.add("vehicles", mapOf("id" to "v$phone", "deviceId" to "d$phone", "carName" to "206", "manufacturerName" to "Iran Khodro",
             "companyCode" to "01", "carCode" to "01", "enginVolume" to 1400))
-        Dongle(AppDriver.app, serial, "0101").apply(dongle).plugIn("00:11:22:33:44:" + phone.takeLast(2))
+        val plugged = Dongle(AppDriver.app, serial, "0101").apply(dongle).apply { plugIn("00:11:22:33:44:" + phone.takeLast(2)) }
         AppDriver.waitFor { CarManager.getInstance().isFinishedLoading }
         val model = CarManager.getInstance().getSelectedCar(0, 0)
         CarPresenter.addOrEdit(CarDto().apply { id = "v$phone"; name = "206"; manufacturer = 0; car = 0; deviceId = "d$phone" })
@@ -138,7 +139,10 @@ object DiagUser {
                 systemFullId = system.fullID; ecuFullId = system.ecus[0].fullID
             }
         }, false)
-        if (bought) model.systems.forEach { EcuActivationManager.getInstance().updateActivationCode(model.fullID, it.ecus[0].fullID, "bought") }
+        if (bought) model.systems.take(if (engineOnly) 1 else model.systems.size).forEach {
+            EcuActivationManager.getInstance().updateActivationCode(model.fullID, it.ecus[0].fullID, "bought")
+            plugged.bought(it.ecus[0].fullID, "bought")
+        }
         SystemPrefs.getInstance().apply { setNotShownAgain(true, 0); setFavoriteDeviceId("d$phone"); setDemoVersion(false) }
         val screen = launchConnected()
         assertEquals(BluetoothConnectionView.STATUS_CONNECTED, screen.btnBluetoothInActionBar.status)

@@ -118,4 +118,23 @@ class DiagnosticsJobsTest {
         assertTrue(AppDriver.visibleTexts().any { it.contains(landing.getString(R.string.ecu_activation_policy_message)) })
         assertNull(shadowOf(AppDriver.app).nextStartedActivity)
     }
+
+    /**
+     * The activation check after the demo: the user watches the demo's fault codes, then picks their
+     * own dongle in a 206 with nothing bought. Its diagnostics item is refused with the app's
+     * message, and the car's fault code is not read.
+     */
+    @Test
+    fun afterTheDemoTheUsersOwnUnboughtEcuIsRefused() {
+        DiagUser.openServiceItem(DiagnosticCoreFragment.DTC_BUTTON_PRESSED)
+        assertTrue(AppDriver.waitFor { AppDriver.visibleTexts().contains("P0300") })
+        DiagUser.leave()
+        val landing = DiagUser.ownDongleHome(DiagUser.PHONE, bought = false)
+        DiagUser.service(landing)
+        DiagUser.tapItem(landing, DiagnosticCoreFragment.DTC_BUTTON_PRESSED)
+        AppDriver.waitFor(3000) { false }
+        assertTrue(AppDriver.visibleTexts().any { it.contains(landing.getString(R.string.ecu_activation_policy_message)) })
+        // no fault code screen opens
+        assertNull(shadowOf(AppDriver.app).nextStartedActivity)
+    }
 }

@@ -2,9 +2,11 @@ package ir.soldetia.soldetiaBT.fragment.diagnostic
 
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.R
 import ir.soldetia.soldetiaBT.act.HomeDtcCheckActivity
+import ir.soldetia.soldetiaBT.communication.model.DtcResultModel
 import ir.soldetia.soldetiaBT.module.CarManager
 import ir.soldetia.soldetiaBT.view.BluetoothConnectionView
 import org.junit.After
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The whole-car fault check (J30) from the launcher, over the user's own dongle (the demo connection
@@ -63,7 +66,25 @@ class WholeCarCheckJobTest {
         assertTrue(AppDriver.visibleTexts().toString(), AppDriver.waitFor { AppDriver.visibleTexts().contains(landing.getString(R.string.str_buggy_status_message, 2)) })
     }
 
+    /** J30 with only the engine bought: the engine's codes are read, ABS is refused and its code is not read. */
+    @Test
+    fun wholeCarCheckReadsNoCodeOfAnUnboughtSystem() {
+        val landing = DiagUser.ownDongleHome("09120000032", bought = true, engineOnly = true) { faults(ENGINE, "P0300", "P0171"); faults(ABS, "C0035") }
+        assertTrue(AppDriver.visibleTexts().toString() + AppDriver.lastToast(), AppDriver.waitFor(30000) { AppDriver.lastToast() == landing.getString(R.string.msg_new_trip_started, 1) })
+        AppDriver.click(R.id.lyt_dtc_check)
+        AppDriver.clickInDialog(landing.getString(R.string.str_ok))
+        AppDriver.clickInDialog(landing.getString(R.string.str_yes))
+        val check = AppDriver.follow() as HomeDtcCheckActivity
+        // ABS's init is refused: the app's wrong-code message, and its code is not read
+        fun message() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        assertTrue(AppDriver.visibleTexts().toString(), AppDriver.waitFor(60000) { message() == check.getString(R.string.ecu_activation_code_wrong) })
+        val results = check.findViewById<ListView>(R.id.lst_dtc_errors).adapter
+        assertEquals(listOf(CarManager.getInstance().selectedCar.systems[0].name to "2"),
+            (0 until results.count).map { (results.getItem(it) as DtcResultModel).let { row -> row.systemName to row.numberOfErrors } })
+    }
+
     private companion object {
         const val ENGINE = "0101010001"
+        const val ABS = "0101020001"
     }
 }
