@@ -16,7 +16,7 @@ class GraphStyle(private val context: Context) {
 
     fun styleChartForPrimaryLine(chart: LineChart, dataSet: LineDataSet) {
         val accent = ContextCompat.getColor(context, R.color.colorAccent)
-        val text = ContextCompat.getColor(context, R.color.textColorPrimary)
+        val text = ContextCompat.getColor(context, R.color.textColorPrimaryOnWhite)
         val typeface = FontManager.getInstance().load(context.getString(R.string.FontPrimary))
 
         dataSet.color = accent
