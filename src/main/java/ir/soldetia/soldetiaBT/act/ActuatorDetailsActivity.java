@@ -63,7 +63,10 @@ public class ActuatorDetailsActivity extends BaseBluetoothStateChangedActivity {
     private final OnDataReceivedListener onCommandReply = new OnDataReceivedListener() {
         @Override
         public void onDataReceived(long id, String data) {
-            handler.postDelayed(() -> sendCommand((int) id + 1), actuator.getCommandByIndex((int) id).getDelayTime());
+            if (DongleManager.REPLY_OK.equalsIgnoreCase(data.trim()))
+                handler.postDelayed(() -> sendCommand((int) id + 1), actuator.getCommandByIndex((int) id).getDelayTime());
+            else
+                onReceiveFailed(id);
         }
 
         @Override

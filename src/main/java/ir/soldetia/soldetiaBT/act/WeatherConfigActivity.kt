@@ -47,6 +47,7 @@ class WeatherConfigActivity : BaseActionbarActivity() {
     private fun cityName(city: City) = if (LocaleUtil.CurrentLanguage == "en") city.name else city.faName
 
     private fun showForecast(city: City) {
+        forecastView.visibility = View.GONE
         Forecast.forecast(this, city.name, object : Forecast.WeatherClientListener {
             override fun onWeatherResponse(weather: Weather) {
                 val celsius = TemperatureUnitConvert.KelvinToCelsius(weather.temperature.toDouble()).roundToInt()

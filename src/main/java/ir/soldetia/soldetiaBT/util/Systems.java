@@ -5,7 +5,7 @@ package ir.soldetia.soldetiaBT.util;
  */
 public enum Systems {
     ABS("02"),
-    AIR_BAG("04");
+    AIR_BAG("03");
 
     private final String id;
 

@@ -82,6 +82,9 @@ class SettingsActivityTest {
         AppDriver.clickText("زنجان")
         assertEquals(99, SystemPrefs.getInstance().currentCity)
         assertTrue(AppDriver.waitFor { AppDriver.visibleTexts().any { it.startsWith("زنجان: clear sky, ") } })
+        AppDriver.scrollTo("زاهدان")
+        AppDriver.clickText("زاهدان")
+        assertTrue(AppDriver.visibleTexts().none { it.startsWith("زنجان: ") })
     }
 
     @Test // J39

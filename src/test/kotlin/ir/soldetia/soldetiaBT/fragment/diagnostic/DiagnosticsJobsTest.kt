@@ -86,6 +86,7 @@ class DiagnosticsJobsTest {
         val share = shadowOf(errors).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("org.telegram.messenger", share.`package`)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("#Engine"))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.substringBefore("#").contains(CarManager.getInstance().selectedCar.name))
 
         AppDriver.click(R.id.btnClear)
         AppDriver.clickInDialog(errors.getString(R.string.str_yes))
