@@ -520,7 +520,7 @@ public class Backend {
             for (JsonElement car : cars) car.getAsJsonObject().add("eCUs", all("ecus", r -> str(car.getAsJsonObject(), "id").equals(str(r, "carId"))));
             return ok(cars);
         }
-        if (c.is("GET carprofile/{}")) return bytesOf(first("carPhotos", r -> c.arg(0).equals(str(r, "name"))));
+        if (c.is("GET carprofile/{}")) return bytesOf(first("carPhotos", r -> c.arg(1).equals(str(r, "name"))));
         if (c.is("GET ECUType/GetForCar/{}")) return ok(all("systems", r -> c.arg(2).equals(str(r, "carId"))));
         if (c.is("GET ECU/Get/{}")) {
             String[] carAndType = c.arg(2).split(",");
@@ -565,7 +565,7 @@ public class Backend {
                 }
             double count = totals.get("totalTripCount");
             if (count > 0 && totals.get("totalTripTime") > 0)
-                totals.put("totalAverageSpeed", totals.get("totalTravelledDistance") / totals.get("totalTripTime"));
+                totals.put("totalAverageSpeed", totals.get("totalTravelledDistance") / (totals.get("totalTripTime") / 3600));
             if (totals.get("totalTravelledDistance") > 0)
                 totals.put("totalAverageFuelConsumption", 100 * totals.get("totalLitreFuelConsumption") / totals.get("totalTravelledDistance"));
             return ok(totals);
