@@ -194,25 +194,20 @@ public class Dongle {
 
     /**
      * A query is a base text of the protocol followed by the fragments of the items it reads; each
-     * item it knows is answered as key=value, the key being the fragment without its comma.
+     * parameter it knows is answered as key=value, the key being the fragment without its comma. The
+     * ECU holds no information items: an information query gets no data.
      */
     private String query(String text) {
         JSONObject protocol = active.protocol;
-        boolean information = false;
         int queryIndex = indexOfBase(protocol.optJSONArray("paramQueries"), text);
-        if (queryIndex < 0) {
-            queryIndex = indexOfBase(protocol.optJSONArray("infoQueries"), text);
-            information = true;
-        }
         if (queryIndex < 0)
-            return "NOK";
-        String base = (information ? protocol.optJSONArray("infoQueries") : protocol.optJSONArray("paramQueries")).optString(queryIndex);
+            return indexOfBase(protocol.optJSONArray("infoQueries"), text) < 0 ? "NOK" : "NO DATA";
+        String base = protocol.optJSONArray("paramQueries").optString(queryIndex);
         StringBuilder reply = new StringBuilder();
         for (String key : text.substring(base.length()).split(",")) {
-            JSONObject item = item(protocol.optJSONArray(information ? "information" : "parameters"), queryIndex, key + ",");
-            String value = item == null ? null : information ? active.information.get(item.optString("index")) : value(item);
-            if (value != null)
-                reply.append(key).append('=').append(value).append(',');
+            JSONObject item = item(protocol.optJSONArray("parameters"), queryIndex, key + ",");
+            if (item != null)
+                reply.append(key).append('=').append(value(item)).append(',');
         }
         return reply.length() == 0 ? "NO DATA" : reply.toString();
     }
@@ -291,7 +286,6 @@ public class Dongle {
         final Map<String, JSONObject> parameterFile = new HashMap<>();
         final Set<String> actuatorCommands = new HashSet<>();
         final List<String> faults = new ArrayList<>();
-        final Map<String, String> information = new HashMap<>();
         final Map<String, String> values = new HashMap<>();
 
         Ecu(AssetManager assets, String ecuFullId) throws Exception {
