@@ -968,7 +968,7 @@ public class Backend {
 
     /**
      * Standalone: port (default 50001) and an optional JSON file of tables to start with, e.g.
-     * mvn -q exec:java -Dexec.classpathScope=test -Dexec.mainClass=backend.Backend -Dexec.args="50001 seed.json"
+     * mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=backend.Backend -Dexec.arguments=50001,seed.json
      */
     public static void main(String[] args) throws Exception {
         Backend backend = new Backend().start(args.length > 0 ? Integer.parseInt(args[0]) : 50001);

@@ -71,6 +71,27 @@ class TrackerDashboardTest {
         assertTrue(AppDriver.waitFor { texts().contains("14") })
     }
 
+    /** Native graphics, as on the phone and in the start command: the cached photo is read from its file. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun homeShowsTheCarsPhotoAndOnTheNextStartReadsItFromTheCache() {
+        AppDriver.server.rows("vehicles").first { it["id"].asString == "v1" }.apply { addProperty("companyCode", "12"); addProperty("carCode", "7") }
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(7, 5, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }
+        AppDriver.server.add("carPhotos", mapOf("name" to "127", "base64" to java.util.Base64.getEncoder().encodeToString(png.toByteArray())))
+        // no photo cached by an earlier run
+        java.io.File(android.os.Environment.getDataDirectory(), "data/ir.soldetia.soldetiaBT/files/photo").deleteRecursively()
+        AppDriver.server.report(TrackerUser.SERIAL, "parameter", mapOf("paramNameId" to "1000", "paramValue" to 12.6))
+        val photoWidth = { (AppDriver.current.findViewById<android.widget.ImageView>(R.id.home_tracker_vehicle_image)?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.width }
+        TrackerUser.toLanding()
+        assertTrue(AppDriver.waitFor { photoWidth() == 7 })
+        // the next start: the server no longer has the photo, so it can only come from the cache
+        AppDriver.server.rows("carPhotos").clear()
+        AppDriver.launch()
+        AppDriver.follow()
+        assertTrue(AppDriver.follow() is LandingActivity)
+        assertTrue(AppDriver.waitFor { photoWidth() == 7 && texts().contains("13") })
+    }
+
     @Test
     fun aBusinessUserGetsTheFleetSummaryWithTheServersCounts() {
         AppDriver.server.rows("accounts").first { it.get("phone").asString == TrackerUser.PHONE }

@@ -98,6 +98,7 @@ class SettingsActivityTest {
         AppDriver.current = settings
         AppDriver.click(R.id.settings_item_trace_toggle)
         assertTrue(AppDriver.waitFor { AppDriver.server.rows("tracings").size == uploads + 1 })
-        assertEquals(AppDriver.app.getString(R.string.operation_success), AppDriver.lastToast())
+        // the server keeps the trace before it answers; the toast follows its answer
+        assertTrue(AppDriver.waitFor { AppDriver.lastToast() == AppDriver.app.getString(R.string.operation_success) })
     }
 }
