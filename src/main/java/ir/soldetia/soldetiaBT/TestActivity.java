@@ -42,5 +42,11 @@ public class TestActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnableAddValue);
+        super.onDestroy();
+    }
+
 
 }
