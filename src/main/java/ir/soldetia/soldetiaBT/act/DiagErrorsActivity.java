@@ -191,7 +191,7 @@ public class DiagErrorsActivity extends BaseBluetoothStateChangedActivity implem
 
     /**
      * Rebuilds the rows from errorCodes and adds a 1 dp divider after every item. msg gets one
-     * line per item for sharing and is appended to on each call, not replaced. With no codes, only
+     * line per item for sharing and is rebuilt on each call. With no codes, only
      * the vertical line and the share icon are hidden; the rest of the screen is left as the
      * caller set it.
      */
@@ -199,6 +199,7 @@ public class DiagErrorsActivity extends BaseBluetoothStateChangedActivity implem
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         float height = DimenUtil.dp2px(this, 1);
         lytItems.removeAllViews();
+        msg = "";
 
         int dividerColor = ContextCompat.getColor(this, R.color.white_30);
 
@@ -377,6 +378,7 @@ public class DiagErrorsActivity extends BaseBluetoothStateChangedActivity implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        SmsObservableObject.getInstance().deleteObserver(this);
         // The stop command is sent only while a diagnostic connection is open. A selected car is
         // required for its ID.
         if (DongleManager.getInstance().isConnectedToDiag()) {
