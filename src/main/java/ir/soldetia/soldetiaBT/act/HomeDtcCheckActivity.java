@@ -74,6 +74,7 @@ public class HomeDtcCheckActivity extends BaseInitiatorActivity implements BaseI
 
 	List<DtcResultModel> dtcResultModelList;
 	boolean isClosing;
+	boolean runStarted;
 
 	static final int REQUEST_ID_SELECT_CAR = 1001;
 	private ProgressBar prgDtcRead;
@@ -253,6 +254,7 @@ public class HomeDtcCheckActivity extends BaseInitiatorActivity implements BaseI
 	@Override
 	public void onDongleActivated()
 	{
+		runStarted = true;
 		checkSerialNumberVersion(onBluetoothDataReceive);
 	}
 
@@ -403,6 +405,7 @@ public class HomeDtcCheckActivity extends BaseInitiatorActivity implements BaseI
 								catch (AuthenticationRequiredException ex)
 								{
 									Logger.getInstance().error(getString(R.string.log_err_exception_in_authentication_req), ex);
+									finish();
 								}
 								catch (InternetRequireException ex)
 								{
@@ -640,9 +643,9 @@ public class HomeDtcCheckActivity extends BaseInitiatorActivity implements BaseI
 					}
 
 					ecuSystemInListIndex++;
-					// isEcuValid now checks the next index. If the profile has no entry there, or
-					// its key is -1, the whole run ends here, even when more systems follow.
-					if (ecuSystemInListIndex < ecuSystemCount && isEcuValid(ecu))
+					// If the profile has no entry at the next index, the run ends here. A system
+					// whose key is -1 is skipped later by sendInitCommand.
+					if (ecuSystemInListIndex < ecuSystemCount && ecuSystemInListIndex < ecu.size())
 					{
 						SystemPrefs.getInstance().setCarEcuSystemInListIndex(ecuSystemInListIndex);
 						SystemPrefs.getInstance().setSelectedEcuSystemIndex(ecuSystemInListIndex);
@@ -793,6 +796,12 @@ public class HomeDtcCheckActivity extends BaseInitiatorActivity implements BaseI
 		{
 			handler.removeCallbacksAndMessages(null);
 			handler = null;
+		}
+
+		if (!runStarted)
+		{
+			super.onBackPressed();
+			return;
 		}
 
 		// The next checkNextSystemForDTC call then finalizes instead of advancing. Stop is sent
