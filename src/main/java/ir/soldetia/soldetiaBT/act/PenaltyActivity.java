@@ -61,6 +61,7 @@ public class PenaltyActivity extends BaseActionbarActivity implements Observer {
         super.onDestroy();
         // Cancelling keeps onFinish from touching this screen's views after it is destroyed.
         cancelTimer();
+        SmsObservableObject.getInstance().deleteObserver(this);
     }
 
     private TextView txtSMSTimer;
@@ -110,9 +111,9 @@ public class PenaltyActivity extends BaseActionbarActivity implements Observer {
     //timer for sms operation and set of sent and related information
     @SuppressLint("RestrictedApi")
     private void startTimer() {
-        // Counts down 90 s in 1 s steps. Sending stays disabled until this finishes or a penalty
-        // reply arrives, which keeps only one timer running, since cTimer is replaced without
-        // cancelling the old one.
+        // Counts down 90 s in 1 s steps. Sending stays disabled until this finishes or a reply,
+        // with or without a penalty, cancels it, which keeps only one timer running, since cTimer
+        // is replaced without cancelling the old one.
         cTimer = new CountDownTimer(90000, 1000) {
             @SuppressLint("SetTextI18n")
             @Override
@@ -211,6 +212,7 @@ public class PenaltyActivity extends BaseActionbarActivity implements Observer {
             btnSendSMS.setText(txtSafe);
             lytSendSMS.setEnabled(true);
             txtSMSTimer.setVisibility(View.GONE);
+            cancelTimer();
             showToastMessage(getString(R.string.str_no_amount_penalty), Toast.LENGTH_LONG);
         }
     }
