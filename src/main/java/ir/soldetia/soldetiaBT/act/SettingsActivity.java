@@ -155,7 +155,11 @@ public class SettingsActivity extends BaseBluetoothActivity {
     }
 
     private void backupData() {
-        checkStoragePermissions(this);
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            checkStoragePermissions(this);
+            return;
+        }
 
         String response = Backup.INSTANCE.backup(SettingsActivity.this);
         showToastMessage(response, Toast.LENGTH_SHORT);
@@ -221,6 +225,12 @@ public class SettingsActivity extends BaseBluetoothActivity {
                         settingListAdapter.clearMonitoringHistories();
                     }
                 }
+            } else {
+                showToastMessage( getString(R.string.str_permission_storage_denied),Toast.LENGTH_SHORT);
+            }
+        } else if (requestCode == REQUEST_EXTERNAL_STORAGE) {
+            if (PermissionUtil.isPermissionGranted(permissions, grantResults, PERMISSIONS_STORAGE)) {
+                backupData();
             } else {
                 showToastMessage( getString(R.string.str_permission_storage_denied),Toast.LENGTH_SHORT);
             }
@@ -308,16 +318,17 @@ public class SettingsActivity extends BaseBluetoothActivity {
                         // changes the keep-screen-on flag on this window: battery optimisation on
                         // lets the screen sleep, off keeps it on.
                         holder.switchCompat.setOnCheckedChangeListener((compoundButton, b) -> {
-                            if (position == 8) {
+                            Integer pos = (Integer) compoundButton.getTag();
+                            if (pos == 8) {
                                 SystemPrefs.getInstance().setBatteryOptimized(b);
                                 if (b) {
                                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                                 } else {
                                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                                 }
-                            } else if (position == 7) {
+                            } else if (pos == 7) {
                                 SystemPrefs.getInstance().setTripAutoStart(b);
-                            } else if(position == 11) {
+                            } else if(pos == 11) {
                                 SystemPrefs.getInstance().setLandLayoutStatus(b);
                             }
                         });
@@ -366,6 +377,8 @@ public class SettingsActivity extends BaseBluetoothActivity {
                 // The holder is read from the tag for both new and recycled views, so every view
                 // must get its tag when it is inflated.
                 holder = (ViewHolder) view.getTag();
+                if (holder.switchCompat != null)
+                    holder.switchCompat.setTag(position);
                 final int retPos = position;
                 String settingName = "";
                 if (retPos == 0) {
