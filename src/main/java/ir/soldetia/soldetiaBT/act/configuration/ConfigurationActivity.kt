@@ -26,15 +26,15 @@ class ConfigurationActivity : BaseActionbarActivity(), BaseFragment.OnFragmentIn
     }
 
     /**
-     * The action-bar left icon and the system back key both defer to the fragment instead of the
-     * default activity behaviour.
+     * The action-bar left icon and the system back key both defer to the fragment, when one is
+     * attached, instead of the default activity behaviour.
      */
     override fun onLeftIconInActionBarClicked() {
-        parentConfigurationFragment.onBackPressed()
+        if (::parentConfigurationFragment.isInitialized) parentConfigurationFragment.onBackPressed() else finish()
     }
 
     override fun onBackPressed() {
-        parentConfigurationFragment.onBackPressed()
+        if (::parentConfigurationFragment.isInitialized) parentConfigurationFragment.onBackPressed() else super.onBackPressed()
     }
 
     private fun bindUI() {
