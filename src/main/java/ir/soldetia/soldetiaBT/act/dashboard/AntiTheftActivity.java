@@ -57,6 +57,7 @@ public class AntiTheftActivity extends BaseActionbarActivity {
      * task lowers it and command acceptance resets it.
      */
     private short timeLeft = 180;
+    private Timer timer;
     /**
      * Progress codes used by updateTexts: 0 waiting at server, 1 delivered to device, 2 success, 3
      * failure, 5 vehicle unreachable.
@@ -73,20 +74,22 @@ public class AntiTheftActivity extends BaseActionbarActivity {
         setActionbarTitle(R.string.general_title);
         // Ticks once a second from the start. Counting down from 180 means the check runs about
         // 181 seconds after the last reset.
-        Timer timer = new Timer();
+        timer = new Timer();
         // Counts down every second; a command still waiting on the server when it runs out marks the vehicle unreachable
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                if (timeLeft > 0) {
-                    timeLeft--;
-                } else {
-                    timeLeft = 180;
-                    // Only a command that never got past step 0 times out. Delivered or finished
-                    // commands are left alone.
-                    if (inProgress.getValue() && progressStep.getValue() == 0) {
-                        inProgress.onNext(false);
-                        progressStep.onNext(5);
+                synchronized (AntiTheftActivity.this) {
+                    if (timeLeft > 0) {
+                        timeLeft--;
+                    } else {
+                        timeLeft = 180;
+                        // Only a command that never got past step 0 times out. Delivered or finished
+                        // commands are left alone.
+                        if (inProgress.getValue() && progressStep.getValue() == 0) {
+                            inProgress.onNext(false);
+                            progressStep.onNext(5);
+                        }
                     }
                 }
             }
@@ -106,7 +109,8 @@ public class AntiTheftActivity extends BaseActionbarActivity {
             devicesViewModel.get(null, deviceDtos);
             antitheftViewModelOld.get();
         } catch (AuthenticationRequiredException e) {
-
+            showBusyIndicator(false);
+            showToastMessage("خطا در احراز هویت", Toast.LENGTH_SHORT);
         }
     }
 
@@ -179,7 +183,9 @@ public class AntiTheftActivity extends BaseActionbarActivity {
         commandViewModel.getPayload().observe(this, result -> {
             showBusyIndicator(false);
             if (result != null && result.getResult() != null && result.getResult()) {
-                timeLeft = 180;
+                synchronized (this) {
+                    timeLeft = 180;
+                }
                 inProgress.onNext(true);
                 progressStep.onNext(0);
             } else {
@@ -207,6 +213,7 @@ public class AntiTheftActivity extends BaseActionbarActivity {
     protected void onDestroy() {
         // Subscriptions end before the repository's commands are cleared, so any emission from
         // clearing no longer reaches this activity.
+        timer.cancel();
         compositeDisposable.dispose();
         CommandRepository.INSTANCE.clearCommands();
         super.onDestroy();
@@ -275,7 +282,8 @@ public class AntiTheftActivity extends BaseActionbarActivity {
                 commandViewModel.setupBySms(request.getDeviceId(), request.getCommandExternalId());
             }
         } catch (AuthenticationRequiredException e) {
-
+            showBusyIndicator(false);
+            showToastMessage("خطا در احراز هویت", Toast.LENGTH_SHORT);
         }
     }
 

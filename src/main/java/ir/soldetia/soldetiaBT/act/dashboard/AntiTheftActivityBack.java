@@ -109,6 +109,7 @@ public class AntiTheftActivityBack extends BaseActionbarActivity {
      * the timer thread and from the main thread.
      */
     private int timeLeft = 180;
+    private Timer timer;
 
     /**
      * Progress codes as read by updateTexts: 0 means the server accepted the command and is
@@ -142,10 +143,11 @@ public class AntiTheftActivityBack extends BaseActionbarActivity {
         setActionbarTitle(R.string.general_title);
 
         // Ticks every second; when the countdown runs out while still waiting for the server, report a timeout
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask hourlyTask = new TimerTask() {
             @Override
             public void run() {
+                synchronized (AntiTheftActivityBack.this) {
                 if(timeLeft > 0){
                     timeLeft -=1;
                 }else{
@@ -159,6 +161,7 @@ public class AntiTheftActivityBack extends BaseActionbarActivity {
                         inProgress.onNext(false);
                         progressStep.onNext(5);
                     }
+                }
                 }
             }
         };
@@ -251,7 +254,9 @@ public class AntiTheftActivityBack extends BaseActionbarActivity {
             if (result != null && result.getResult() != null && result.getResult()) {
 
                 // Restarts the timeout window, so each accepted command gets a fresh countdown.
-                timeLeft = 180;
+                synchronized (this) {
+                    timeLeft = 180;
+                }
 
                 inProgress.onNext(true);
                 // Step 0 is the only state the timer task turns into step 5.
@@ -384,6 +389,7 @@ public class AntiTheftActivityBack extends BaseActionbarActivity {
     protected void onDestroy() {
         // Disposing first stops the subjects and repository streams from reaching this activity's
         // views after it is gone.
+        timer.cancel();
         compositeDisposable.dispose();
         CommandRepository.INSTANCE.clearCommands();
         super.onDestroy();
@@ -712,6 +718,10 @@ public class AntiTheftActivityBack extends BaseActionbarActivity {
             commandViewModel.setupBySms(request.getDeviceId(), request.getCommandExternalId());
         }
     } catch (AuthenticationRequiredException e) {
+        img.setVisibility(View.VISIBLE);
+        prg.setVisibility(View.GONE);
+        isInProgress = false;
+        showToastMessage("خطا در احراز هویت", 0);
     }
     }
 
