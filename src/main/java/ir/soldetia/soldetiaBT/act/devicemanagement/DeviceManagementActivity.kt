@@ -120,7 +120,7 @@ class DeviceManagementActivity : BaseConnectionActivity(), IDialogListener {
 					val charString = charSequence.toString()
 					// An empty query restores the full list. A name matches case-sensitively,
 					// while a serial matches ignoring case under Locale.ROOT.
-					deviceFilterList = if (charString.isEmpty()) {
+					val resultList: ArrayList<DeviceDto> = if (charString.isEmpty()) {
 						items as ArrayList<DeviceDto>
 					} else {
 						val filteredList = ArrayList<DeviceDto>()
@@ -139,7 +139,7 @@ class DeviceManagementActivity : BaseConnectionActivity(), IDialogListener {
 						filteredList
 					}
 					val filterResults = FilterResults()
-					filterResults.values = deviceFilterList
+					filterResults.values = resultList
 					return filterResults
 				}
 
@@ -297,6 +297,7 @@ class DeviceManagementActivity : BaseConnectionActivity(), IDialogListener {
 				}
 				busyIndicator.setVisibility(View.GONE)
 			} else {
+				busyIndicator.setVisibility(View.GONE)
 				showToastMessage(getString(R.string.connection_failed), Toast.LENGTH_SHORT)
 			}
 		})
