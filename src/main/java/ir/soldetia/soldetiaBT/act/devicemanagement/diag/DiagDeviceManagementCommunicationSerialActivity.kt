@@ -88,11 +88,11 @@ open class DiagDeviceManagementCommunicationSerialActivity : DiagDeviceActivatio
 
         btnInsert.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val serial = edtSerial.text.toString()
+                val serial = edtSerial.text.toString().trim()
                 val password = edtPassword.text.toString()
 
-                // Length is checked before trimming, so spaces count toward the four-character
-                // minimum, e.g. " ab " passes.
+                // Length is checked after trimming, on the same serial that is checked and sent,
+                // e.g. " ab " fails.
                 if (serial.length < 4) {
                     showToastMessage(getString(R.string.enter_valid_serial), Toast.LENGTH_SHORT)
                     return
