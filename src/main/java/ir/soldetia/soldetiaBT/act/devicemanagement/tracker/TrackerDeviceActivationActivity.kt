@@ -27,6 +27,7 @@ open class TrackerDeviceActivationActivity : BaseActionbarActivity() {
     private lateinit var viewModel: BaseDeviceManagementCommunicationViewModel
     private lateinit var deviceListViewModel: DeviceListViewModel
     private lateinit var device : DeviceDto
+    private var deviceTypeId: String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,6 +35,12 @@ open class TrackerDeviceActivationActivity : BaseActionbarActivity() {
 
         viewModel = ViewModelProviders.of(this).get(BaseDeviceManagementCommunicationViewModel::class.java)
         deviceListViewModel = ViewModelProviders.of(this).get(DeviceListViewModel::class.java)
+        deviceTypeId = savedInstanceState?.getString("deviceTypeId")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("deviceTypeId", deviceTypeId)
     }
 
     /**
@@ -54,8 +61,8 @@ open class TrackerDeviceActivationActivity : BaseActionbarActivity() {
             if (resultCode == Activity.RESULT_OK && data != null && data.extras != null) {
                 val retMandatoryConfigurationStatus:Boolean = data.getBooleanExtra("mandatoryConfigurationStatus", false)
                 val retOptionalConfigurationStatus:Boolean = data.getBooleanExtra("optionalConfigurationStatus", false)
-                // device is assigned in showConfigurationPanel before request 66 is started.
-                val nType = device.deviceTypeId
+                // deviceTypeId is assigned in showConfigurationPanel before request 66 is started and kept across recreation.
+                val nType = deviceTypeId
                 if (nType == DeviceType.Tracker.id) {
                     SystemPrefs.getInstance().homeBottomNavigationIndex = R.id.navigation_choose_car
                 }
@@ -116,6 +123,7 @@ open class TrackerDeviceActivationActivity : BaseActionbarActivity() {
 
     private fun showConfigurationPanel(context: BaseActionbarActivity, device: DeviceDto) {
         this.device = device
+        deviceTypeId = device.deviceTypeId
         val configuration = ConfigurationActivityBuilder()
         configuration.setCallerContext(context)
         configuration.addDeviceConfiguration(device)
