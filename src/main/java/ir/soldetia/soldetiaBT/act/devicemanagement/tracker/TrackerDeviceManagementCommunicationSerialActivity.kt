@@ -81,10 +81,10 @@ open class TrackerDeviceManagementCommunicationSerialActivity : TrackerDeviceAct
         }
 
         btnInsert.setOnClickListener {
-            val serial = edtSerial.text.toString()
+            val serial = edtSerial.text.toString().trim()
             val password = edtPassword.text.toString()
 
-            // Length is checked before trimming, so " 12 " passes here but is sent as "12".
+            // Length is checked after trimming, on the same serial that is sent.
             if (serial.length < 4) {
                 showToastMessage(getString(R.string.enter_valid_serial), Toast.LENGTH_SHORT)
                 return@setOnClickListener
