@@ -89,9 +89,9 @@ public class EcuInfoAdapter extends BaseAdapter {
         float density = DimenUtil.dp2px(activity, 1);
         EcuInfoNameValue item = valueList.get(position);
         View row = convertView;
-        // Name, background, divider and click handler are set only when a row is inflated. A
-        // freshly inflated row shows the spinner and no value. A reused row only hides the spinner
-        // and shows the current value.
+        // Divider and click handler are set only when a row is inflated. A freshly inflated row
+        // shows the spinner and no value. A reused row gets the current name and background, hides
+        // the spinner and shows the current value.
         if (row == null) {
             row = LayoutInflater.from(activity).inflate(R.layout.view_params_text_value, parent, false);
 
@@ -130,6 +130,10 @@ public class EcuInfoAdapter extends BaseAdapter {
             row.setTag(R.id.text_value, value);
             row.setTag(R.id.text_loading, loading);
         } else {
+            TextView text = row.findViewById(R.id.paramName);
+            text.setText(item.getName());
+            int color = position % 2 == 0 ? R.color.winBgColor : R.color.alternateBgColor;
+            row.setBackgroundColor(ContextCompat.getColor(activity, color));
             TextView value = (TextView) row.getTag(R.id.text_value);
             ProgressBar loading = (ProgressBar) row.getTag(R.id.text_loading);
             {
