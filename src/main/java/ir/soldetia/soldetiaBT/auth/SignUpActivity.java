@@ -53,6 +53,7 @@ public class SignUpActivity extends BaseActionbarActivity implements Observer, V
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        SmsObservableObject.getInstance().deleteObserver(this);
         cancelTimer();
     }
 
@@ -218,8 +219,8 @@ public class SignUpActivity extends BaseActionbarActivity implements Observer, V
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         onLeftIconInActionBarClicked();
+        super.onBackPressed();
     }
 
     void requestOTP() {
