@@ -118,11 +118,15 @@ public class BluetoothCommunication implements Communication, Managing<Bluetooth
     @Override
     public void connect(BluetoothConnectionDevice device, OnConnectListener listener) {
         new Thread(() -> {
+            BluetoothSocket s = null;
             try {
                 adapter().cancelDiscovery();
-                BluetoothSocket s = device.getUnderlyingDevice().createRfcommSocketToServiceRecord(SERIAL_PORT);
+                s = device.getUnderlyingDevice().createRfcommSocketToServiceRecord(SERIAL_PORT);
                 s.connect();
+                BluetoothSocket old = socket;
                 socket = s;
+                if (old != s)
+                    closeQuietly(old);
                 startReading(s);
                 connected = true;
                 mainThread.post(() -> {
@@ -130,12 +134,22 @@ public class BluetoothCommunication implements Communication, Managing<Bluetooth
                     listener.onConnected();
                 });
             } catch (IOException e) {
+                closeQuietly(s);
                 mainThread.post(() -> {
                     deviceConnectionStatus.onNext(DeviceConnectionStatus.ConnectedFailed);
                     listener.onConnectionFailed();
                 });
             }
         }).start();
+    }
+
+    private static void closeQuietly(BluetoothSocket s) {
+        if (s == null)
+            return;
+        try {
+            s.close();
+        } catch (IOException ignored) {
+        }
     }
 
     @Override
