@@ -3,7 +3,7 @@ package ir.soldetia.soldetiaBT.communication.dto
 class DtcCommandResult(
     var time: String?, var commandType: String?,
     var ecuId: String?, var result: String?,
-    resultMessage: String?,
+    var resultMessage: String?,
     var resultId: String?, var code: String?
 ) {
     /**
