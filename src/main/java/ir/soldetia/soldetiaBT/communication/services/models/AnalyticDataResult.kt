@@ -12,7 +12,8 @@ class AnalyticDataResult : Serializable {
     var totalTravelledDistance: BigDecimal? = null
     var totalTripCount: Long? = null
     var totalTripTime: Long? = null
-    var diplayTotalTripTime: String? = displayTotalTrimTime
+    var diplayTotalTripTime: String? = null
+        get() = field ?: displayTotalTrimTime
 
     val displayTotalTrimTime: String?
         get() {
