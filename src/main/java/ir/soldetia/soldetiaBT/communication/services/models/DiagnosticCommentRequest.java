@@ -23,6 +23,7 @@ public class DiagnosticCommentRequest extends BaseParentChild {
         this.diagnosticItemId = diagnosticItemId;
         this.comment = comment;
         this.parentDiagnosticCommentId = parentDiagnosticCommentId;
+        this.parentId = parentDiagnosticCommentId;
         this.likeCount = likeCount;
         this.dislikeCount = dislikeCount;
         this.userId = userId;
