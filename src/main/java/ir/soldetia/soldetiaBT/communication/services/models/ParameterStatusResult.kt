@@ -18,7 +18,7 @@ class ParameterStatusResult: BaseDashboardResult(), Serializable {
                 16777215f -> R.string.Value2NotAccessible.toString()
                 16777214f -> R.string.Value3UnknownResponse.toString()
                 else -> {
-                    if (value!! > 16777214f) {
+                    if (value!! >= 16777000f) {
                         R.string.Value4InvalidResponse.toString()
                     } else {
                         // One decimal in the default locale, for example 12.34 becomes "12.3".

@@ -19,7 +19,7 @@ class ParameterSubscriptionResult {
                 16777215f -> R.string.Value2NotAccessible.toString()
                 16777214f -> R.string.Value3UnknownResponse.toString()
                 else -> {
-                    if (value!! > 16777000f) {
+                    if (value!! >= 16777000f) {
                         R.string.Value4InvalidResponse.toString()
                     } else {
                         // One decimal in the default locale, for example 7.25 becomes "7.2" or
