@@ -66,6 +66,10 @@ public class CarTripRepository extends RepositoryBase<CarTrip> implements ICarTr
                     sort("no", Sort.DESCENDING).
                     findFirst();
 
+            if (carTrip == null) {
+                return null;
+            }
+
             return realm.copyFromRealm(carTrip);
         } finally {
             if (!realm.isClosed()) {
