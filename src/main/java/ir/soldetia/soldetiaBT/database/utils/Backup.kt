@@ -26,7 +26,7 @@ object Backup {
             // export is removed first.
             copyToRealmFile.delete()
             // Copy DB to the new location
-            Realm.getDefaultInstance().writeCopyTo(copyToRealmFile)
+            Realm.getDefaultInstance().use { realm -> realm.writeCopyTo(copyToRealmFile) }
         } catch (e: Exception) {
             return context.resources.getString(R.string.str_backup_fail)
         }
