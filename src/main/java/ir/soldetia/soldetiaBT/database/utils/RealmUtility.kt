@@ -62,5 +62,8 @@ object RealmUtility {
             realm!!.cancelTransaction()
             throw SoldetiaRealmException(ex.message, ex)
         }
+        finally {
+            realm.close()
+        }
     }
 }
