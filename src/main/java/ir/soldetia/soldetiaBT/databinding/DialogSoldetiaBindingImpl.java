@@ -153,6 +153,7 @@ public class DialogSoldetiaBindingImpl extends DialogSoldetiaBinding implements 
         java.lang.String negativeText = null;
         java.lang.String abortText = null;
         int iconVisibility = android.view.View.GONE;
+        int titleVisibility = android.view.View.INVISIBLE;
         int contentVisibility = android.view.View.GONE;
         int linkVisibility = android.view.View.GONE;
         int positiveVisibility = android.view.View.GONE;
@@ -206,6 +207,7 @@ public class DialogSoldetiaBindingImpl extends DialogSoldetiaBinding implements 
                 abortText = getString(dialogSoldetiaAbort, soldetiaDialogViewModelAbortButtonResource);
                 iconVisibility = ((soldetiaDialogViewModelIcon) != (0)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
                 contentVisibility = ((contentText) != (null)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                titleVisibility = ((titleText) != (null)) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE);
                 negativeVisibility = ((soldetiaDialogViewModelNegativeButtonResource) != (0)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
                 abortVisibility = ((soldetiaDialogViewModelAbortButtonResource) != (0)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         }
@@ -227,6 +229,7 @@ public class DialogSoldetiaBindingImpl extends DialogSoldetiaBinding implements 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogSoldetiaPositive, positiveText);
             this.dialogSoldetiaPositiveSecond.setVisibility(positiveSecondVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogSoldetiaPositiveSecond, positiveSecondText);
+            this.dialogSoldetiaTitle.setVisibility(titleVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogSoldetiaTitle, titleText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
