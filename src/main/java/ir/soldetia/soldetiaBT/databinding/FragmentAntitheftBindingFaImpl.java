@@ -601,7 +601,7 @@ public class FragmentAntitheftBindingFaImpl extends FragmentAntitheftBinding imp
                     dirtyFlags_2 |= 0x1000L;
                 }
                 rearRightDoorDrawable = getDrawableFromResource(imgRearRightDoor,
-                        doorsGreen ? R.drawable.ic_right_back_door_green : R.drawable.ic_right_front_door_red);
+                        doorsGreen ? R.drawable.ic_right_back_door_green : R.drawable.ic_right_back_door_red);
                 rearLeftDoorDrawable = getDrawableFromResource(imgRearLeftDoor,
                         doorsGreen ? R.drawable.ic_left_back_door_green : R.drawable.ic_left_back_door_red);
                 frontRightDoorDrawable = getDrawableFromResource(imgFrontRightDoor,
