@@ -655,7 +655,7 @@ public class FragmentAntitheftBindingLandImpl extends FragmentAntitheftBinding i
                         dirtyFlags_2 |= 0x1000L;
                 }
 
-                imgRearRightDoorDrawable = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsVehicleDoorGreen) ? (getDrawableFromResource(imgRearRightDoor, R.drawable.ic_right_back_door_green)) : (getDrawableFromResource(imgRearRightDoor, R.drawable.ic_right_front_door_red)));
+                imgRearRightDoorDrawable = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsVehicleDoorGreen) ? (getDrawableFromResource(imgRearRightDoor, R.drawable.ic_right_back_door_green)) : (getDrawableFromResource(imgRearRightDoor, R.drawable.ic_right_back_door_red)));
                 imgRearLeftDoorDrawable = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsVehicleDoorGreen) ? (getDrawableFromResource(imgRearLeftDoor, R.drawable.ic_left_back_door_green)) : (getDrawableFromResource(imgRearLeftDoor, R.drawable.ic_left_back_door_red)));
                 imgFrontRightDoorDrawable = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsVehicleDoorGreen) ? (getDrawableFromResource(imgFrontRightDoor, R.drawable.ic_right_front_door_green)) : (getDrawableFromResource(imgFrontRightDoor, R.drawable.ic_right_front_door_red)));
                 imgFrontLeftDoorDrawable = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsVehicleDoorGreen) ? (getDrawableFromResource(imgFrontLeftDoor, R.drawable.ic_left_front_door_green)) : (getDrawableFromResource(imgFrontLeftDoor, R.drawable.ic_left_front_door_red)));
