@@ -66,9 +66,15 @@ class Forecast {
             reqQueue.add(stringRequest)
         }
 
+        private var sharedQueue: RequestQueue? = null
+
+        @Synchronized
+        private fun queue(context: Context): RequestQueue =
+            sharedQueue ?: Volley.newRequestQueue(context.applicationContext).also { sharedQueue = it }
+
         fun forecast(context: Context, name: String, dataReceived: WeatherClientListener) {
-            // Each call builds a new request queue.
-            val reqQueue = Volley.newRequestQueue(context)
+            // All calls share one request queue.
+            val reqQueue = queue(context)
             getWeather(name, reqQueue, dataReceived)
         }
 
@@ -79,7 +85,7 @@ class Forecast {
             lng: Double,
             dataReceived: WeatherClientListener
         ) {
-            val reqQueue = Volley.newRequestQueue(context)
+            val reqQueue = queue(context)
             getWeather(name, lat, lng, reqQueue, dataReceived)
         }
 
