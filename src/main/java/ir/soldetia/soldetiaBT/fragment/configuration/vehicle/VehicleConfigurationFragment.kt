@@ -114,7 +114,7 @@ class VehicleConfigurationFragment : ConfigurationCoreFragment(), VehicleConfigu
                 }
                 // The saved configuration is fetched only on the first load of an existing
                 // vehicle, so a later manufacturer list does not fetch it again.
-                if (vehicleConfigurationViewModel.vehicleId != null && firstLoad) {
+                if (vehicleConfigurationViewModel.vehicleId != null && vehicleConfigurationViewModel.deviceId != null && firstLoad) {
                     getVehicleConfig()
                     showLoadingBar(R.string.vehicle_configuration_loading)
                 }
@@ -130,6 +130,7 @@ class VehicleConfigurationFragment : ConfigurationCoreFragment(), VehicleConfigu
                 vehicleConfigurationViewModel.updateManufacturerIndexFor(it)
                 getCarProfilePhoto()
             } else {
+                hideLoadingBar()
                 showMessageDialog(R.drawable.round_close, R.string.connection_failed)
             }
         })
@@ -261,8 +262,8 @@ class VehicleConfigurationFragment : ConfigurationCoreFragment(), VehicleConfigu
     }
 
     private fun getVehicleConfig() {
-        // Throws if getDataFromArguments found neither a deviceId nor a device id, because that
-        // path only shows a dialog and leaves deviceId unset.
+        // Called only once getDataFromArguments has set deviceId; with neither a deviceId nor a
+        // device id, that path only shows a dialog and leaves deviceId unset.
         vehicleConfigurationViewModel.getVehicleConfig(vehicleConfigurationViewModel.deviceId!!)
     }
 
@@ -342,6 +343,7 @@ class VehicleConfigurationFragment : ConfigurationCoreFragment(), VehicleConfigu
         // vehicleId.
         vehicleConfigurationViewModel.vehicleConfigPayload.value?.let { vehicleConfig ->
             val vehicle = vehicleConfig.vehicles?.firstOrNull { it.id == vehicleConfigurationViewModel.vehicleId }
+            if (vehicle == null) hideLoadingBar()
             vehicle?.let {
                 // The key is the two codes joined with no separator, e.g. companyCode "12" and
                 // carCode "7" give "127".
