@@ -71,7 +71,8 @@ class VehicleDataConfigurationFragment : ConfigurationCoreFragment(), IVehicleDa
     override fun onResume() {
         super.onResume()
         setUpActionBar(activity, R.string.str_ecu_configuration)
-        if (!systemsRequested) vehicleDataViewModel.deviceId?.let { vehicleDataViewModel.getEcuConfigByDeviceId(it) }
+        systemsRequested = false
+        vehicleDataViewModel.deviceId?.let { vehicleDataViewModel.getEcuConfigByDeviceId(it) }
     }
 
     private fun bindUI() {
