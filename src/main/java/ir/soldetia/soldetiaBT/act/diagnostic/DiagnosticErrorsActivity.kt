@@ -11,6 +11,8 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
@@ -233,8 +235,8 @@ class DiagnosticErrorsActivity : BaseActionbarActivity(), DiagnosticErrorsInterf
     /******** Dialogs *********/
     private fun showResultDialog(iconResource: Int, titleResource: Int, button: ((dialog: Dialog?) -> Unit)? = null) {
         // Only one result dialog exists at a time. While dialogResult is set, later calls are
-        // dropped silently, including the DONE or error notice. The reference is cleared only by
-        // onDialogResultCloseClicked or sendDtcCommand.
+        // dropped silently, including the DONE or error notice. The reference is cleared by
+        // onDialogResultCloseClicked or sendDtcCommand, or when that dialog is destroyed.
         if (dialogResult == null) {
             dialogResult = SoldeTiaDialogBuilder()
                 .setIcon(iconResource)
@@ -246,6 +248,10 @@ class DiagnosticErrorsActivity : BaseActionbarActivity(), DiagnosticErrorsInterf
                 }
                 .build()
 
+            val shown = dialogResult
+            shown?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && dialogResult === shown) dialogResult = null
+            })
             dialogResult?.show(supportFragmentManager, "Dialog Result")
         }
     }

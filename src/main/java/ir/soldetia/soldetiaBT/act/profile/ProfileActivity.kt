@@ -13,6 +13,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import ir.soldetia.soldetiaBT.R
@@ -245,8 +247,8 @@ class ProfileActivity: BaseActionbarActivity(), IRequestPermissionCallback {
     private fun showMessageDialog(@DrawableRes iconRes: Int, @StringRes contentRes: Int, positiveAction: ((Dialog) -> Unit)?) {
         // We do not allow showing two message dialogs in parallel
         if (messageDialog == null) {
-            // messageDialog stays non-null while a dialog is shown and is cleared only in
-            // actOnMessageDialogClose, so every button of the dialog must end up calling it.
+            // messageDialog stays non-null while a dialog is shown and is cleared in
+            // actOnMessageDialogClose or when that dialog is destroyed.
             messageDialog = SoldeTiaDialogBuilder()
               .setIcon(iconRes)
               .setContentResource(contentRes)
@@ -260,6 +262,10 @@ class ProfileActivity: BaseActionbarActivity(), IRequestPermissionCallback {
                       setPositiveButtonAction(::actOnMessageDialogClose)
                   }
               }.build()
+            val shown = messageDialog
+            shown?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && messageDialog === shown) messageDialog = null
+            })
             messageDialog?.show(supportFragmentManager, MESSAGE_DIALOG)
         }
     }

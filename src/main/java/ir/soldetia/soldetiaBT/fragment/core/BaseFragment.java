@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import ir.soldetia.soldetiaBT.SoldeTiaApplication;
 import ir.soldetia.soldetiaBT.R;
@@ -44,7 +46,8 @@ public class BaseFragment extends Fragment {
     public Handler handler = new Handler(Looper.getMainLooper());
     public LandingActivity baseActivity;
     /**
-     * Non-null while a message dialog exists. It is cleared only by actOnBaseOperation.
+     * Non-null while a message dialog exists. It is cleared when that dialog is destroyed or
+     * cannot be shown.
      */
     private DialogFragment dialogResult = null;
     public final List<String> AVAILABLE_ECUS_FOR_DEMO = Arrays.asList("010101", "010102", "010103");
@@ -124,7 +127,15 @@ public class BaseFragment extends Fragment {
                     .setCloseButtonAction(baseFragment::actOnBaseOperation)
                     .build();
             if (getFragmentManager() != null) {
+                final DialogFragment shown = dialogResult;
+                shown.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY && dialogResult == shown) {
+                        dialogResult = null;
+                    }
+                });
                 dialogResult.show(getFragmentManager(), MESSAGE_DIALOG);
+            } else {
+                dialogResult = null;
             }
         }
     }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import ir.soldetia.soldetiaBT.R
@@ -266,7 +268,8 @@ class DiagnosticFragment : DiagnosticCoreFragment(), IBluetoothDeviceConnection 
     }
 
     private fun showBluetoothCheckDialog() {
-        // Only one bluetooth dialog at a time. Both of its buttons reset dialogBluetoothStatus.
+        // Only one bluetooth dialog at a time. Both of its buttons reset dialogBluetoothStatus, and
+        // so does its end when it is dismissed otherwise.
         if (null == dialogBluetoothStatus) {
             dialogBluetoothStatus = SoldeTiaDialogBuilder()
                     .setIcon(R.drawable.bluetooth_orange)
@@ -277,9 +280,13 @@ class DiagnosticFragment : DiagnosticCoreFragment(), IBluetoothDeviceConnection 
                     .setCloseButtonAction { dialog -> dialogBluetoothStatusActOnClose(dialog) }
                     .build()
 
+            val shown = dialogBluetoothStatus
+            shown?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && dialogBluetoothStatus === shown) dialogBluetoothStatus = null
+            })
             fragmentManager?.apply {
                 dialogBluetoothStatus?.show(fragmentManager!!, "Dialog Bluetooth Status")
-            }
+            } ?: run { dialogBluetoothStatus = null }
         }
     }
 
@@ -294,9 +301,13 @@ class DiagnosticFragment : DiagnosticCoreFragment(), IBluetoothDeviceConnection 
                     .setCloseButtonAction { dialog -> dialogResultActOnClose(dialog) }
                     .build()
 
+            val shown = dialogResult
+            shown?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && dialogResult === shown) dialogResult = null
+            })
             fragmentManager?.apply {
                 dialogResult?.show(fragmentManager!!, "Dialog Result")
-            }
+            } ?: run { dialogResult = null }
         }
     }
 

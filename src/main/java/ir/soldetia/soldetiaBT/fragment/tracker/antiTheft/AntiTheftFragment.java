@@ -22,6 +22,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.ViewModelProviders;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -254,7 +256,8 @@ public class AntiTheftFragment extends BaseFragment implements IAntiTheftCommand
     private void checkNetwork() {
 
         // dialogResult is shared by every result and verification dialog, so only one can be open
-        // at a time. It is cleared only in onDialogClose.
+        // at a time. It is cleared in onDialogClose and when that dialog is destroyed or cannot
+        // be shown.
         if (!NetworkUtils.INSTANCE.isConnected() && dialogResult == null) {
             dialogResult = new SoldeTiaDialogBuilder()
                     .setIcon(R.drawable.ic_warning)
@@ -263,8 +266,7 @@ public class AntiTheftFragment extends BaseFragment implements IAntiTheftCommand
                     .setPositiveButtonAction((dialog) -> onDialogClose(dialog))
                     .setCloseButtonAction((dialog) -> onDialogClose(dialog))
                     .build();
-            if (getFragmentManager() != null)
-                dialogResult.show(getFragmentManager(), DIALOG_RESULT_TAG);
+            showDialogResult();
         }
     }
 
@@ -826,7 +828,7 @@ public class AntiTheftFragment extends BaseFragment implements IAntiTheftCommand
                     .setCloseButtonAction((dialog) -> onDialogClose(dialog))
                     .setPositiveButtonAction((dialog) -> onDialogClose(dialog))
                     .build();
-            if (getFragmentManager() != null) dialogResult.show(getFragmentManager(), DIALOG_RESULT_TAG);
+            showDialogResult();
         }
     }
 
@@ -839,10 +841,23 @@ public class AntiTheftFragment extends BaseFragment implements IAntiTheftCommand
                     .setCloseButtonAction((dialog) -> onDialogClose(dialog))
                     .setPositiveButtonAction((dialog) -> onCommandVerified(dialog))
                     .build();
-            if (getFragmentManager() != null)
-                dialogResult.show(getFragmentManager(), DIALOG_RESULT_TAG);
+            showDialogResult();
         }
 
+    }
+
+    private void showDialogResult() {
+        final DialogFragment shown = dialogResult;
+        if (getFragmentManager() == null) {
+            dialogResult = null;
+            return;
+        }
+        shown.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && dialogResult == shown) {
+                dialogResult = null;
+            }
+        });
+        shown.show(getFragmentManager(), DIALOG_RESULT_TAG);
     }
 
     @NotNull

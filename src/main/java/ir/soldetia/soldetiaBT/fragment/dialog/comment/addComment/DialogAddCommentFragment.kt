@@ -10,6 +10,8 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
@@ -117,10 +119,14 @@ class DialogAddCommentFragment : DialogFragment(), DialogAddCommentInterface {
                     .setPositiveButtonResource(R.string.got_it)
                     .setCloseButtonAction { dialog: Dialog? -> dialogResultAct(dialog) }
                     .setPositiveButtonAction { dialog: Dialog? -> dialogResultAct(dialog) }.build()
+            val shown = dialogResult
+            shown?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && dialogResult === shown) dialogResult = null
+            })
             // The dialog is skipped when the fragment is not attached to a manager.
             if (fragmentManager != null) {
                 dialogResult?.show(fragmentManager!!, DIALOG_RESULT)
-            }
+            } else dialogResult = null
         }
     }
 
