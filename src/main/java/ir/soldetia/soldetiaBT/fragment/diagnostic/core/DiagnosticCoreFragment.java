@@ -506,9 +506,14 @@ public abstract class DiagnosticCoreFragment extends BaseFeaturePolicyFragment i
 
                     if (isCarProfileEmpty)
                         setDialogForMyCarDetailActivity(getSafeString(R.string.str_set_your_car_systems), false);
-                    else if (isWrongSystemSelected)
-                        setDialogForMyCarDetailActivity(getSafeString(R.string.str_set_your_specific_car_system, CarManager.getInstance().getSelectedCar().getSystems()[lstEcusIndex.get(spnrEcuSystems.getSelectedIndex())].getName()),
-                                false);
+                    else if (isWrongSystemSelected) {
+                        int selectedPosition = spnrEcuSystems.getSelectedIndex();
+                        if (lstEcusIndex != null && selectedPosition >= 0 && selectedPosition < lstEcusIndex.size() && lstEcusIndex.get(selectedPosition) < CarManager.getInstance().getSelectedCar().getSystems().length)
+                            setDialogForMyCarDetailActivity(getSafeString(R.string.str_set_your_specific_car_system, CarManager.getInstance().getSelectedCar().getSystems()[lstEcusIndex.get(selectedPosition)].getName()),
+                                    false);
+                        else
+                            setDialogForMyCarDetailActivity(getSafeString(R.string.str_set_your_car_systems), false);
+                    }
                     else
                         return true;
                     return false;
@@ -562,6 +567,7 @@ public abstract class DiagnosticCoreFragment extends BaseFeaturePolicyFragment i
      */
     void onConnectEventOccurred(IEcuSystemValidation ecuSystemValidation) {
         if (!checkDiagActivityEcuNames()) return;
+        if (lstEcusIndex == null || spnrEcuSystems.getSelectedIndex() < 0 || spnrEcuSystems.getSelectedIndex() >= lstEcusIndex.size()) return;
         int etype = lstEcusIndex.get(spnrEcuSystems.getSelectedIndex());
         String message = ecuSystemValidation.isValid(etype);
         if (!StringExtension.Companion.isNullOrEmpty(message)) {
