@@ -55,7 +55,7 @@ class DialogAddCommentFragment : DialogFragment(), DialogAddCommentInterface {
     //------------------------------------------------------------------------------Interfaces
 
     override fun onSendCommentClicked() {
-        // The loading bar is hidden only in the observer's non-null branch.
+        // The loading bar is hidden by the payload observer.
         baseActivity?.showLoadingBar(0)
     }
 
@@ -77,6 +77,7 @@ class DialogAddCommentFragment : DialogFragment(), DialogAddCommentInterface {
             // dialog stays open.
             if (it == null) {
                 showResultDialog(R.drawable.ic_warning ,R.string.you_cant_send_comment_on_this_error_code)
+                baseActivity?.hideLoadingBar()
             } else {
                 showResultDialog(R.drawable.round_thick , R.string.your_comment_successfully_inserted)
                 sendInsertedCommentBackToCaller(it)
