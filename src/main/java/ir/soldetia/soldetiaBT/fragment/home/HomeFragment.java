@@ -742,7 +742,7 @@ public class HomeFragment extends InitializeEngineFragment {
         } else {
             sumCnOnLit = trip.getFuelConsumedInLitre();
             sumDistance = trip.getElapsedDistance();
-            sumTime = trip.getElapsedTime();
+            sumTime = trip.getElapsedTime() / 3600.0;
         }
     }
 
@@ -800,10 +800,14 @@ public class HomeFragment extends InitializeEngineFragment {
             // Flow-based formula in litres per hour. For example, 5 L/h at 50 km/h gives 5 * 100 /
             // 50 = 10 L/100km.
             if (parameterValues1.getManifoldAirFlowLitPerHour() != null && mode == 1) {
-                cnLitOn100KmFloat = (parameterValues1.getManifoldAirFlowLitPerHour() * 100) / (parameterValues1.getVehicleSpeedKmPerHour());
+                if (parameterValues1.getVehicleSpeedKmPerHour() != 0) {
+                    cnLitOn100KmFloat = (parameterValues1.getManifoldAirFlowLitPerHour() * 100) / (parameterValues1.getVehicleSpeedKmPerHour());
+                }
                 cnLitOnHourFloat = parameterValues1.getManifoldAirFlowLitPerHour();
             } else if (parameterValues1.getManifoldAirFlowGramPerSecond() != null && mode == 1) {
-                cnLitOn100KmFloat = (parameterValues1.getManifoldAirFlowGramPerSecond() * 100) / (parameterValues1.getVehicleSpeedKmPerHour() * 3.0205);
+                if (parameterValues1.getVehicleSpeedKmPerHour() != 0) {
+                    cnLitOn100KmFloat = (parameterValues1.getManifoldAirFlowGramPerSecond() * 100) / (parameterValues1.getVehicleSpeedKmPerHour() * 3.0205);
+                }
                 cnLitOnHourFloat = (parameterValues1.getManifoldAirFlowGramPerSecond()) * 0.3047;
             } else if (mode == 2 && parameterValues1.getEngineSpeedRPM() != null
                     && parameterValues1.getAirTemperatureCentigrade() != null && parameterValues1.getManifoldPressureMilliBar() != null) {
@@ -1012,7 +1016,7 @@ public class HomeFragment extends InitializeEngineFragment {
     private void addParameters(Map<String, String> parameters) {
         Map<String, Double> carTripInfos = new HashMap<>();
         for (Map.Entry<String, String> item : parameters.entrySet()) {
-            if (!(StringExtension.Companion.isNullOrEmpty(item.getValue())) && !item.getValue().equals("-"))
+            if (!(StringExtension.Companion.isNullOrEmpty(item.getValue())) && !item.getValue().equals("-") && !item.getValue().equals("null"))
                 carTripInfos.put(item.getKey(), Double.parseDouble(item.getValue()));
         }
         if (!carTripInfos.isEmpty()) {
@@ -1340,6 +1344,7 @@ public class HomeFragment extends InitializeEngineFragment {
         newTrip = SystemPrefs.getInstance().getNewTrip();
         if (!newTrip) {
             createNewTrip();
+            calculateSummaryTripData();
         } else {
             showToastMessage(getSafeString(R.string.msg_trip_continued, tripNumber), Toast.LENGTH_LONG);
         }
@@ -1347,8 +1352,8 @@ public class HomeFragment extends InitializeEngineFragment {
         // sums are restored by calculateSummaryTripData.
         if (trip == null) {
             trip = CarTripPresenter.INSTANCE.getByCarIdAndNo(carDto.getId(), tripNumber);
+            calculateSummaryTripData();
         }
-        calculateSummaryTripData();
 
         // An existing executor is reused. stopRoutine only cancels it and keeps the reference.
         if (queryExecutor == null) {
