@@ -63,7 +63,7 @@ class SummaryStatusFragment : BaseFragment() {
         requireView().findViewById<Spinner>(R.id.spinner_status_type).setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             // Selecting a period reloads the totals. Until the device list arrives, this only
             // resets the fields.
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 getDashboardAnalyticCount()
             }
 
@@ -87,6 +87,7 @@ class SummaryStatusFragment : BaseFragment() {
             dashboardStatusRequest.deviceIds = devices!!.map { it.id }
             dashboardViewModel.getDashboardCountAnalytics(dashboardStatusRequest)
         } catch (ex: AuthenticationRequiredException) {
+            hideLoadingbar()
         }
     }
 
@@ -123,14 +124,14 @@ class SummaryStatusFragment : BaseFragment() {
     private fun observeOnApi() {
 
         // The loading bar shown in init is hidden here, then the totals request shows it again.
-        devicesViewModel.payload.observe(this, object : Observer<List<DeviceDto>?> {
+        devicesViewModel.payload.observe(viewLifecycleOwner, object : Observer<List<DeviceDto>?> {
             override fun onChanged(devicesResult: List<DeviceDto>?) {
                 hideLoadingbar()
                 devices = devicesResult
                 getDashboardAnalyticCount()
             }
         })
-        dashboardViewModel.dashboardCountAnalyticsPayload.observe(this, object : Observer<AnalyticDataResult?> {
+        dashboardViewModel.dashboardCountAnalyticsPayload.observe(viewLifecycleOwner, object : Observer<AnalyticDataResult?> {
             override fun onChanged(dashboardPayload: AnalyticDataResult?) {
                 hideLoadingbar()
                 // A null result keeps the "unknown" text set by resetControlValues before the
