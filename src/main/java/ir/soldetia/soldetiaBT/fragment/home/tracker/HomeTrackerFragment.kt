@@ -73,16 +73,17 @@ class HomeTrackerFragment : BaseFragment(), OnMapReadyCallback,  IHomeTrackerFra
                 // The spinner can report the same position again; the guard stops that from
                 // unsubscribing and reloading everything for the device already shown.
                 if (homeTrackerViewModel.selectedDeviceIndex != position) {
-                    // The device is replaced before the unsubscribe, clear and reload calls below,
-                    // so all of them act on the newly selected device.
-                    homeTrackerViewModel.device = deviceSpinner.getItem(position) as DeviceDto
+                    // The unsubscribe runs for the previous device; the device is then replaced
+                    // before the clear and reload calls below, so they act on the newly selected device.
                     unSubscribeToLiveData()
+                    homeTrackerViewModel.device = deviceSpinner.getItem(position) as DeviceDto
                     clearData()
                     getVehicleConfiguration()
                     // On the first selection getDevicesList has already started every shimmer, so
                     // they are restarted only when the user switches devices.
                     if (homeTrackerViewModel.selectedDeviceIndex != INITIALIZE_VALUE) {
                         // when device changed
+                        homeTrackerViewModel.apiRequestStatus.vehicleConfig = true
                         startAllShimmerLoadings()
                     }
                     // The index is stored only after the reload has started, so the check above

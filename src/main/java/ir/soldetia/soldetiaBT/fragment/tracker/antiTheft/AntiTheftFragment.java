@@ -434,6 +434,9 @@ public class AntiTheftFragment extends BaseFragment implements IAntiTheftCommand
                 stopSound();
                 DeviceDto device = devicesViewModel.getDeviceByIndex(fragmentAntitheftBinding.sprDevice.getSelectedItemPosition());
                 if (device != null) {
+                    DeviceDto previous = antitheftViewModel.getDevice();
+                    if (previous != null && previous.getId() != null && !previous.getId().equals(device.getId()))
+                        dashboardViewModel.unsubscribeLiveAntitheftStatus(previous.getId());
                     // Subscribes to live status for the new device, clears the previous device's
                     // controls, then loads its last status behind the loading bar.
                     subscribeAntitheftStatus(device);
