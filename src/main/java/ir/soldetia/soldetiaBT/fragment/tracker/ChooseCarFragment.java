@@ -69,6 +69,7 @@ public class ChooseCarFragment extends BaseFeaturePolicyFragment {
     private VehicleConfigurationViewModel configViewModel;
     private final BehaviorSubject<Boolean> configLoaded = BehaviorSubject.create();
     private CompositeDisposable compositeDisposable;
+    private TextWatcher searchWatcher;
 
     public static ChooseCarFragment newInstance(int serverUrlIndex, PolicyPackage policyPackage) {
         Bundle args = new Bundle();
@@ -96,9 +97,9 @@ public class ChooseCarFragment extends BaseFeaturePolicyFragment {
         super.onViewCreated(rootView, savedInstanceState);
 
         setUpActionBar();
-        // When offline, a dialog is shown and no view models or observers are set up. onResume
-        // makes the same check before requesting devices.
-        if (!checkNetwork()) return;
+        // When offline, no view models or observers are set up here. onResume shows the dialog,
+        // and sets them up before requesting devices once online.
+        if (!NetworkUtils.INSTANCE.isConnected()) return;
         initiateViewModels();
         observersOnApi(rootView);
     }
@@ -137,6 +138,11 @@ public class ChooseCarFragment extends BaseFeaturePolicyFragment {
         SystemPrefs.getInstance().setTrackerPageStep(1);
         if (!checkNetwork()) return;
 
+        if (devicesListViewModel == null) {
+            getView().findViewById(R.id.container_layout).setVisibility(View.VISIBLE);
+            initiateViewModels();
+            observersOnApi(getView());
+        }
         getDevices();
 
         // Emitting false before subscribing matters because a BehaviorSubject replays its latest
@@ -341,6 +347,7 @@ public class ChooseCarFragment extends BaseFeaturePolicyFragment {
             } catch (AuthenticationRequiredException e) {
                 // An authentication failure still releases the subscriber, which then runs the
                 // policy check without a freshly fetched config.
+                baseActivity.hideLoadingBar();
                 configLoaded.onNext(true);
             }
         } else configLoaded.onNext(true);
@@ -412,7 +419,8 @@ public class ChooseCarFragment extends BaseFeaturePolicyFragment {
                 } else showToastMessage("\u0644\u0637\u0641\u0627 \u0627\u0628\u062a\u062f\u0627 \u062e\u0648\u062f\u0631\u0648\u06cc \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_LONG);
             });
 
-            edt_search.addTextChangedListener(new TextWatcher() {
+            edt_search.removeTextChangedListener(searchWatcher);
+            searchWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -454,7 +462,8 @@ public class ChooseCarFragment extends BaseFeaturePolicyFragment {
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
-            });
+            };
+            edt_search.addTextChangedListener(searchWatcher);
         }
     }
 
