@@ -105,7 +105,7 @@ public class GasStationFragment extends BaseFragment {
     private void observeOnApi() {
         // A null payload is treated as a server failure and shows an error status. Any list, even
         // an empty one, switches to the main list view.
-        geoLocationViewModel.getGasStationPayload().observe(getActivity(), gasStationPayload -> {
+        geoLocationViewModel.getGasStationPayload().observe(getViewLifecycleOwner(), gasStationPayload -> {
 
             if (gasStationPayload == null) {
                 changeStatusTextTo(getSafeString(R.string.err_connecting_to_server), false);
