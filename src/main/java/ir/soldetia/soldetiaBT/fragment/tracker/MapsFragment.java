@@ -132,10 +132,16 @@ public class MapsFragment extends MapView {
         setUpActionBar();
         initiateViewModels();
         // Without a connection, the map, observers, EventBus registration and live subscriptions
-        // are all skipped for this view. Only the action bar and view models are set up.
-        if (!checkNetwork())
+        // are skipped until a later resume finds a connection; onResume shows the warning. Only the
+        // action bar and view models are set up.
+        if (!NetworkUtils.INSTANCE.isConnected())
             return;
 
+        setUpConnectedView(view);
+
+    }
+
+    private void setUpConnectedView(View view) {
         addSelectedDevicesToDashboardViewModel();
         initiateUI();
         setUpMapsFragment();
@@ -146,13 +152,11 @@ public class MapsFragment extends MapView {
         Pair<Boolean, Integer> respond = onStart(mapsViewModel.getSelectedCars());
         if (!respond.getFirst())
             showMessageDialog(R.drawable.ic_warning, respond.getSecond());
-
     }
 
     /**
-     * Each call builds and shows a new dialog. It runs from both onViewCreated and onResume, so an
-     * offline resume shows the dialog again. It returns false even when the view or container is
-     * missing.
+     * Each call builds and shows a new dialog. It runs from onResume, so an offline resume shows
+     * the dialog again. It returns false even when the view or container is missing.
      */
     private Boolean checkNetwork() {
         if (!NetworkUtils.INSTANCE.isConnected()) {
@@ -215,6 +219,12 @@ public class MapsFragment extends MapView {
         SystemPrefs.getInstance().setTrackerPageStep(2);
         if (!checkNetwork())
             return;
+        if (mapFragment == null && getView() != null) {
+            View container = getView().findViewById(R.id.container_layout);
+            if (container != null)
+                container.setVisibility(View.VISIBLE);
+            setUpConnectedView(getView());
+        }
         getDeviceForSelectedCar();
         loadEcuConfig();
     }
@@ -254,10 +264,12 @@ public class MapsFragment extends MapView {
         // the view is recreated.
         mapFragment = null;
         // Tab fragments are added to the activity's fragment manager, not the child manager, so
-        // they outlive this view. When the view is torn down while still resumed and not already
-        // being removed, they are removed, and this fragment is removed too.
-        if (isResumed() && !isRemoving()) {
+        // they outlive this view. They are removed here unless the activity state is already
+        // saved. When the view is torn down while still resumed and not already being removed,
+        // this fragment is removed too.
+        if (!baseActivity.getSupportFragmentManager().isStateSaved())
             removeFragments();
+        if (isResumed() && !isRemoving()) {
             getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         }
     }
