@@ -135,6 +135,7 @@ public class AntiTheftFragment extends BaseFragment implements IAntiTheftCommand
         // every resume.
         antitheftViewModel.getNetworkMode();
         LocaleUtil.updateLang(baseActivity);
+        subscribeAntitheftStatus(getSelectedDevice());
     }
 
     @Override
@@ -295,6 +296,7 @@ public class AntiTheftFragment extends BaseFragment implements IAntiTheftCommand
         // sounds. It loops until stopSound or cancelSoundPlayer.
         if (resource > 0 && (mediaPlayer == null || !mediaPlayer.isPlaying())) {
             if (getActivity() != null) {
+                cancelSoundPlayer();
                 mediaPlayer = MediaPlayer.create(getActivity(), resource);
                 mediaPlayer.setLooping(true);
                 mediaPlayer.start();
@@ -880,7 +882,7 @@ public class AntiTheftFragment extends BaseFragment implements IAntiTheftCommand
     }
 
     /**
-     * Called from spinner selection; the matching unsubscribe runs in onPause for the selected
+     * Called from spinner selection and onResume; the matching unsubscribe runs in onPause for the selected
      * device.
      */
     private void subscribeAntitheftStatus(DeviceDto device) {
