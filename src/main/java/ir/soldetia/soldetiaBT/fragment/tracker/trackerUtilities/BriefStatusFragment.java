@@ -98,6 +98,7 @@ public class BriefStatusFragment extends BaseFragment {
             dashboardViewModel.getDashboardCountAnalytics(payload);
             baseActivity.showLoadingBar(0);
         } catch (AuthenticationRequiredException ex) {
+            baseActivity.hideLoadingBar();
             Logger.getInstance().error(ex.getMessage());
         }
     }
