@@ -326,7 +326,7 @@ public class ParametersFragment extends BaseFragment {
     }
 
     private void observeOnApi() {
-        dashboardViewModel.getParametersStatus().observe(this, new Observer<List<ParameterStatusResult>>() {
+        dashboardViewModel.getParametersStatus().observe(getViewLifecycleOwner(), new Observer<List<ParameterStatusResult>>() {
                     @Override
                     public void onChanged(@Nullable List<ParameterStatusResult> result) {
 
@@ -472,7 +472,7 @@ public class ParametersFragment extends BaseFragment {
                     chart.getXAxis().setDrawLabels(true);
                     chart.notifyDataSetChanged();
 
-                    chart.moveViewToX(data.getEntryCount());
+                    chart.moveViewToX(timestampInSeconds);
 
                 } catch (ParseException e) {
                     // An unparseable timestamp is only logged, and that point is not plotted.
