@@ -104,6 +104,7 @@ public class TripsFragment extends BaseFragment implements TripItemClickListener
             tripReportViewModel.getTripLocationsFor(request);
         } catch (AuthenticationRequiredException e) {
             Logger.getInstance().error(e.getMessage());
+            baseActivity.hideLoadingBar();
         }
     }
 
@@ -205,6 +206,8 @@ public class TripsFragment extends BaseFragment implements TripItemClickListener
             tripReportViewModel.getTripHistory(baseTripReportFilter);
         } catch (AuthenticationRequiredException e) {
             Logger.getInstance().error(e.getMessage());
+            baseActivity.hideLoadingBar();
+            showToastMessage(getSafeString(R.string.not_logged_in), 0);
         }
     }
 
