@@ -125,7 +125,8 @@ public class DongleManager {
         send(ID_DATA_MODE, CMD_DATA_MODE + " " + (binary ? 1 : 0), new OnDataReceivedListener() {
             @Override
             public void onDataReceived(long id, String data) {
-                communication().setDataMode(binary ? DataMode.Binary : DataMode.Normal);
+                if (REPLY_OK.equalsIgnoreCase(data.trim()))
+                    communication().setDataMode(binary ? DataMode.Binary : DataMode.Normal);
                 listener.onDataReceived(id, data);
             }
 
@@ -229,7 +230,8 @@ public class DongleManager {
      */
     public QueryExecutor getReadParamExecutor(Collection<String> indices, QueryExecutor.ReadDone readDone) {
         EcuProtocolModel protocol = selectedProtocol();
-        return new QueryExecutor(protocol, PARAMETER_PREFIX, selectQueries(protocol, indices, false), readDone);
+        List<SelectedQuery> queries = protocol == null ? new ArrayList<SelectedQuery>() : selectQueries(protocol, indices, false);
+        return new QueryExecutor(protocol, PARAMETER_PREFIX, queries, readDone);
     }
 
     public QueryExecutor getReadInfoExecutor(List<String> indices, EcuProtocolModel protocol, QueryExecutor.ReadDone readDone) {

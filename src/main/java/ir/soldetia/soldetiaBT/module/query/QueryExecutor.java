@@ -101,9 +101,11 @@ public class QueryExecutor {
 
     /**
      * Always starts again at query 0. Values already in the map are kept, so entries missing from
-     * a new reply keep their old text.
+     * a new reply keep their old text. Without a protocol, nothing is read.
      */
     public void read() {
+        if (protocol == null)
+            return;
         stop = false;
         doRead(0);
     }
