@@ -85,6 +85,16 @@ public class SelectedQuery {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{
+                this.queryIndex,
+                this.eol,
+                this.query.getQuery(),
+                Arrays.hashCode(this.parameters.toArray())
+        });
+    }
+
     public String toString(){
         return String.format("%s (%s) => [%s]", getQueryIndex(), getParameters().size(), TextUtils.join(",", getParameters()));
     }
