@@ -19,13 +19,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 
 object SyncPresenter {
     /**
      * Caches one authentication response per device serial. An entry is added only when a token
      * fetch succeeds and is removed when the server answers 401.
      */
-    private var tokenPool = hashMapOf<String, AndroidDeviceAuthenticationResponse>()
+    private var tokenPool = ConcurrentHashMap<String, AndroidDeviceAuthenticationResponse>()
     private var tokenService = AuthorizeServices.getInstance()
     private var accelerationDisposable: Disposable = CompositeDisposable()
     /**
@@ -45,7 +46,12 @@ object SyncPresenter {
         }
 
         CoroutineScope(Dispatchers.IO).launch{
-            sendFullTrip(channel.receive())
+            val received = channel.receive()
+            try {
+                sendFullTrip(received)
+            } catch (err: Exception) {
+                // The trip stays in the to-sync store and is sent again by a later sync.
+            }
         }
     }
 
