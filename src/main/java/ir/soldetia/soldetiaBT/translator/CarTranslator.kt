@@ -192,7 +192,7 @@ object CarTranslator {
         vehicle.vin = car.vin
         vehicle.createdYear = car.modelYear.toString()
         vehicle.name = car.name
-        vehicle.color = ""
+        vehicle.color = car.color ?: ""
         vehicle.plateNumberPartOne = car.plateNumberPartOne
         vehicle.plateNumberPartTwo = car.plateNumberPartTwo
         vehicle.plateMiddeleChar = car.plateMiddeleChar
