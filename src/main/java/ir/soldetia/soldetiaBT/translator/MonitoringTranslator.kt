@@ -20,7 +20,7 @@ class MonitoringTranslator {
                     val temp: MutableList<MonitoringPackageDto> = mutableListOf()
 
                     // every 4 consecutive entries form one package
-                    for (i in it.indices step 4) {
+                    for (i in 0 until it.size - it.size % 4 step 4) {
 
                         val fuelPointStr = it[i]
                         val rpmStr = it[i + 1]
