@@ -42,10 +42,10 @@ fun Context.showApiMessage(message: Int, duration: Int = Toast.LENGTH_SHORT) {
     // Only recognised codes reach this block.
     messageToShow?.let {
         val toast = Toast.makeText(this, it, duration)
-        // The default toast view must be a LinearLayout for this cast; its background is then
+        // When the default toast view is a LinearLayout, its background is then
         // swapped for bg_toast.
-        val toastLayout = toast.view as LinearLayout
-        toastLayout.setBackgroundResource(R.drawable.bg_toast)
+        val toastLayout = toast.view as? LinearLayout
+        toastLayout?.setBackgroundResource(R.drawable.bg_toast)
 
         toast.show()
     }
