@@ -92,7 +92,7 @@ object SmsService {
     private fun stepCheck(message: String?) {
         message?.let {
             // Command code: first field, key part, without its three-character prefix
-            val pattern = it.split(",")[0].split("=")[0].substring(3)
+            val pattern = it.split(",")[0].split("=")[0].drop(3)
             commandResponseStepsCount = AntiTheftCommandResponseSteps().getStepsCount(pattern)
 
         } ?: run {
