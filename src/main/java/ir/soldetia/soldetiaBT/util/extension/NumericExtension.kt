@@ -2,6 +2,7 @@ package ir.soldetia.soldetiaBT.util.extension
 
 import java.math.BigDecimal
 import kotlin.math.roundToLong
+import kotlin.math.truncate
 
 object NumericExtension {
     /**
@@ -42,18 +43,18 @@ object NumericExtension {
     }
 
     /**
-     * Cuts at the decimal point of the text form, which rounds toward zero: -2.7 gives -2.0.
+     * Drops the fraction, rounding toward zero: -2.7 gives -2.0 and 1.0E-4 gives 0.0.
      */
     fun trunc(value: Double): Double {
         val str = value.toString()
         val index = str.indexOf('.')
-        return if (index != -1) str.substring(0, index).toInt().toDouble() else value
+        return if (index != -1) truncate(value) else value
     }
 
     fun tryParseInt(value: Double): Int {
         val str = value.toString()
         val index = str.indexOf('.')
-        return if (index == -1) value.toInt() else str.substring(0, index).toInt()
+        return if (index == -1) value.toInt() else truncate(value).toInt()
     }
 
     /**
