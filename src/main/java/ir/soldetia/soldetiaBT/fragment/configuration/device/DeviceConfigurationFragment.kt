@@ -28,9 +28,10 @@ open class DeviceConfigurationFragment : ConfigurationCoreFragment(),
 
     companion object {
         /**
-         * The model must be a DeviceConfigurationModel, since getDataFromArguments casts to it.
+         * The model, when given, must be a DeviceConfigurationModel, since getDataFromArguments
+         * casts to it; with none, the page starts without device data.
          */
-        fun newInstance(deviceConfigurationModel: ConfigurationBaseModel) =
+        fun newInstance(deviceConfigurationModel: ConfigurationBaseModel?) =
             DeviceConfigurationFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(

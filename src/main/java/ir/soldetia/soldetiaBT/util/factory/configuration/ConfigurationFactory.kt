@@ -70,7 +70,7 @@ class ConfigurationFactory {
             fragmentsData.add(
                 ConfigurationFragment(
                     DeviceConfigurationFragment.newInstance(
-                        requestConfigs.get(requestConfigs.get(ConfigurationType.Device))
+                        requestConfigs.get(ConfigurationType.Device)
                     ),
                     ConfigurationType.Device
                 )
