@@ -115,6 +115,7 @@ public class RulerView extends View {
     protected void onDraw(Canvas canvas) {
        super.onDraw(canvas);
        
+       if (substep == 0) return;
        // With min 0, max 10, step 1 and substep 5, this gives 10 / 1 * 5 + 1 = 51 ticks, and
        // labels 0 to 10 on every fifth tick.
        int subCount = (int) ((max - min) / step * substep) + 1;
