@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -22,15 +24,16 @@ public class TabDrawable extends Drawable {
 
 	@Override
 	public void draw(Canvas canvas) {
-		// For a 100 x 40 canvas, d is 60. The top edge ends at x 60 and the slope reaches (100,
-		// 40).
-		int d = canvas.getWidth() - canvas.getHeight();
+		// For 100 x 40 bounds, d is 60. The top edge ends 60 from the left and the slope reaches
+		// the bottom-right corner.
+		Rect b = getBounds();
+		int d = b.width() - b.height();
 		Path path = new Path();
-		path.moveTo(0, 0);
-		path.lineTo(d, 0);
-		path.lineTo(canvas.getWidth(), canvas.getHeight());
-		path.lineTo(0,canvas.getHeight());
-		path.lineTo(0,0);
+		path.moveTo(b.left, b.top);
+		path.lineTo(b.left + d, b.top);
+		path.lineTo(b.right, b.bottom);
+		path.lineTo(b.left, b.bottom);
+		path.lineTo(b.left, b.top);
 		canvas.drawPath(path, paint );
 	}
 
@@ -42,6 +45,6 @@ public class TabDrawable extends Drawable {
 
 	@Override
 	public int getOpacity() {
-		return 0;
+		return PixelFormat.TRANSLUCENT;
 	}
 }
