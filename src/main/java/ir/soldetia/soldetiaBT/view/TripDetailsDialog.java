@@ -83,7 +83,7 @@ public class TripDetailsDialog extends Dialog {
                     String.format(activity.getString(R.string.fuel_consumption_average), res.getAverageFuelConsumption() == null ? activity.getString(R.string.number_0) : TripReportViewModel.Companion.getValidValue(activity,res.getAverageFuelConsumption()))
                     : TripReportViewModel.Companion.getValidValue(activity,res.getAverageFuelConsumption()));
             txt_fuel_consumption_name.setText(
-                    TripReportViewModel.Companion.isValueValid(res.getAverageFuelConsumption()) ?
+                    TripReportViewModel.Companion.isValueValid(res.getTotalFuelConsumption()) ?
                              String.format(activity.getString(R.string.fuel_consumption_with_data), res.getTotalFuelConsumption() == null ? activity.getString(R.string.number_0) : TripReportViewModel.Companion.getValidValue(activity,res.getTotalFuelConsumption()))
                             : TripReportViewModel.Companion.getValidValue(activity,res.getTotalFuelConsumption()));
             txt_distance_name.setText(String.format(activity.getString(R.string.distance), res.getTotalDistanceGPS() == null ? activity.getString(R.string.number_0) : TripReportViewModel.Companion.getValidValue(activity,res.getTotalDistanceGPS())));
