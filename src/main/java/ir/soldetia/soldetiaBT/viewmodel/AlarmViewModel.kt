@@ -32,6 +32,7 @@ class AlarmViewModel : BaseViewModel() {
                     _mapsAlarmNotificationBadgeVisibility.value = true
                 } else if (alarm.timestamp!! >= latestAlarmTimeStamp!!) {
                     latestAlarmTimeStamp = alarm.timestamp
+                    _mapsAlarmNotificationBadgeVisibility.value = true
                 } else {
                     // An older alarm is new, and shows the badge, only within 3,600,000 ms (one
                     // hour) of the latest; 90 minutes older hides the badge. No computable
