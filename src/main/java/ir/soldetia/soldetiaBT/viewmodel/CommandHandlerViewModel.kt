@@ -3,6 +3,7 @@ package ir.soldetia.soldetiaBT.viewmodel
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ir.soldetia.soldetiaBT.SoldeTiaApplication
@@ -30,13 +31,14 @@ abstract class CommandHandlerViewModel : BaseViewModel() {
     var commandStatus: MutableLiveData<CommandStatus> = MutableLiveData()
     var results: MutableLiveData<List<CommandSubscriptionResult>> = MutableLiveData()
     var isNetworkModeOn: MutableLiveData<Boolean> = MutableLiveData()
+    private val smsPayloadObserver = Observer<ReceivingSmsResult?> { result -> smsObserver(result) }
 
     init {
         communicationTypes.add(CommandCommunicationType.Internet)
         commandStatus.value = CommandStatus.NONE
 
         // Every SMS payload reaches smsObserver, which filters by the current status.
-        SmsService.payload.observeForever { result: ReceivingSmsResult? -> smsObserver(result) }
+        SmsService.payload.observeForever(smsPayloadObserver)
 
         addDisposableItem(CommandRepository.issueCommandCollection.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -95,8 +97,10 @@ abstract class CommandHandlerViewModel : BaseViewModel() {
 
     @Throws(AuthenticationRequiredException::class)
     private fun setup() {
-        if (commandRequest == null)
+        if (commandRequest == null) {
             message.value = "Command is not initialized"
+            return
+        }
 
         commandRequest!!.communicationType = CommandCommunicationType.Internet
 
@@ -272,6 +276,8 @@ abstract class CommandHandlerViewModel : BaseViewModel() {
         CommandRepository.clearCommands()
 
         clearAllTimeouts()
+
+        SmsService.payload.removeObserver(smsPayloadObserver)
     }
 
     open fun sendRequest() {
