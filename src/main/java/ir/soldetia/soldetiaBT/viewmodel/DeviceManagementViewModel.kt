@@ -29,6 +29,7 @@ class DeviceManagementViewModel : BaseViewModel() {
                 ConfigurationResult.FullyConfigured,
                 ConfigurationResult.FullyConfigured
             )
+            return
         }
 
         // combineLatest emits only after both calls have emitted, and again whenever either emits
