@@ -250,6 +250,7 @@ class AntiTheftViewModel : CommandHandlerViewModel() {
     override fun onCleared() {
         super.onCleared()
 
+        handler.removeCallbacks(engineButtonBlinking)
         SignalRService.removeVehicleStatusListener()
         clearCommands()
     }

@@ -769,6 +769,11 @@ class HomeTrackerViewModel : BaseViewModel() {
         homeTrackerInterface.onGraphMoreDetailsClicked()
     }
 
+    override fun onCleared() {
+        updateDateHandler.removeCallbacks(updateTimeRunnable)
+        super.onCleared()
+    }
+
     companion object {
         private const val UNKNOWN = "N/A"
         private const val DEFAULT_SPINNER_SELECTION_POSITION = -1
