@@ -52,11 +52,11 @@ class MapsViewModel : BaseViewModel() {
                         // location is kept instead of the incoming one.
                         val location = getLatestLocationResult(latestLocationResult)
                         if (!isLocationValid(location))
-                            return
-                        val timestamp = location.timestamp ?: return
+                            continue
+                        val timestamp = location.timestamp ?: continue
                         // The age is compared against the millisecond limits in
                         // getDeviceTrackerStatus.
-                        val diff = dateManager.getTimeDifference(timestamp) ?: return
+                        val diff = dateManager.getTimeDifference(timestamp) ?: continue
                         addMarker(getDeviceTrackerStatus(diff), location)
                     }
                 }
@@ -132,7 +132,7 @@ class MapsViewModel : BaseViewModel() {
     private fun getDeviceTrackerStatus(timeDiff: Long): DeviceTrackerStatus {
         return when {
             (timeDiff < MAP_LOCATION_STATUS_LIMIT_ON) -> DeviceTrackerStatus.ACTIVE
-            timeDiff in (MAP_LOCATION_STATUS_LIMIT_ON + 1) until MAP_LOCATION_STATUS_LIMIT_PENDING -> DeviceTrackerStatus.PENDING
+            timeDiff in MAP_LOCATION_STATUS_LIMIT_ON until MAP_LOCATION_STATUS_LIMIT_PENDING -> DeviceTrackerStatus.PENDING
             else -> DeviceTrackerStatus.DE_ACTIVE
         }
     }
