@@ -35,9 +35,11 @@ class RoleViewModel : BaseViewModel() {
         if (!profile.userName.isNullOrEmpty()) {
             if (profile.phone.isNullOrEmpty()) {
                 payload.value = false
+                return
             }
         } else {
             payload.value = false
+            return
         }
         val disposable = ServicesPorting.getInstance().getRolesFor(profile.userName)
             .subscribeOn(Schedulers.io())
