@@ -95,7 +95,7 @@ class UserInfoViewModel : BaseViewModel() {
                                             DeviceUsageRequest(
                                                 buildModel.serial,
                                                 Date(updateDate),
-                                                usageRequest.usageCount ?: 0L
+                                                deviceSetting.globalCounter
                                             )
                                         )
                                     } else {
