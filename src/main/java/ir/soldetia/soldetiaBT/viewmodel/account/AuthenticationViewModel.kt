@@ -28,7 +28,7 @@ class AuthenticationViewModel : BaseViewModel() {
      */
     var countryName = arrayOf("ایران", "Iraq", "Turkey", "Azerbaijan", "Egypt", "Afghanistan", "Syria", "UAE")
         private set
-    var countryCode = arrayOf("+98", "+964", "+90", "+994", "+20", "+93", "+963", "+97")
+    var countryCode = arrayOf("+98", "+964", "+90", "+994", "+20", "+93", "+963", "+971")
         private set
 
     // Iranian numbers are given a leading zero when it is missing
@@ -74,7 +74,7 @@ class AuthenticationViewModel : BaseViewModel() {
             // The asset name is built from the code, e.g. "+98" gives "flags/flag_+98.png". A
             // missing asset falls back to the invalid flag.
             val stream: InputStream = context.resources.assets.open("flags/flag_$countryCode.png")
-            BitmapFactory.decodeStream(stream)
+            stream.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             getInvalidFlag(context)
@@ -95,7 +95,7 @@ class AuthenticationViewModel : BaseViewModel() {
     private fun getInvalidFlag(context: Context): Bitmap? {
         return try {
             val stream: InputStream = context.resources.assets.open("flags/invalid_flag.png")
-            BitmapFactory.decodeStream(stream)
+            stream.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             null
