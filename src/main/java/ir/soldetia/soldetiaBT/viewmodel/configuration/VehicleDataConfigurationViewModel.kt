@@ -352,7 +352,7 @@ class VehicleDataConfigurationViewModel : BaseViewModel() {
             }
             if (selectedParameter == null) return@forEach
             selectedECU.selectedECUParameters?.remove(selectedParameter)
-            if(selectedECU.selectedECUParameters.isNullOrEmpty()) deselectEcuByParametersInProfile(selectedECU.id)
+            if(selectedECU.selectedECUParameters.isNullOrEmpty()) deselectEcuByParametersInProfile(selectedECU.ecuId)
         }
 
         vehicleDataConfigurationInterface?.updateData()
@@ -396,7 +396,7 @@ class VehicleDataConfigurationViewModel : BaseViewModel() {
                         // returned entry is not needed here.
                         getSelectedEcuRequestFor(selectedEcu, ecuIdValue)
                         ecusPayload.postValue(ecuList)
-                        selectSystem(ecuIdValue)
+                        selectSystem(systemId)
                         vehicleDataConfigurationInterface?.onSystemClicked(systemId)
                         return
                     }
