@@ -64,6 +64,16 @@ class DiagnosticsJobsTest {
         assertTrue(AppDriver.waitFor { AppDriver.visibleTexts().contains("C0035") })
     }
 
+    /** Before the car's systems are searched for, a tap on a Service item stays on the home screen. */
+    @Test
+    fun aServiceItemBeforeTheSystemSearchStaysHome() {
+        val landing = DiagUser.toHome()
+        DiagUser.service(landing)
+        DiagUser.tapItem(landing, DiagnosticCoreFragment.DTC_BUTTON_PRESSED)
+        assertFalse(landing.isFinishing)
+        assertNull(shadowOf(AppDriver.app).nextStartedActivity)
+    }
+
     /** J26: the engine's fault codes are read, translated by the server, saved, shared, then cleared. */
     @Test
     fun faultCodesAreReadTranslatedSavedSharedAndCleared() {
@@ -81,10 +91,13 @@ class DiagnosticsJobsTest {
         assertEquals(before + 1, saved.size)
         assertEquals(2L, saved.last().totalErrors)
 
+        AppDriver.click(R.id.btnReread)
+        assertTrue(AppDriver.waitFor { AppDriver.visibleTexts().contains("P0300") })
         shadowOf(errors.packageManager).installPackage(PackageInfo().apply { packageName = "org.telegram.messenger" })
         AppDriver.click(R.id.btnRightInActionBar)
         val share = shadowOf(errors).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("org.telegram.messenger", share.`package`)
+        assertEquals(1, share.getStringExtra(Intent.EXTRA_TEXT)!!.split("Random misfire").size - 1)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("#Engine"))
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.substringBefore("#").contains(CarManager.getInstance().selectedCar.name))
 
