@@ -52,8 +52,8 @@ public class ChooseImportantParametersActivity extends BaseBluetoothActivity {
      * The dialog cannot be dismissed by tapping outside it. Both buttons close this screen: OK
      * first opens the configuration screen with vehicle auto-search, and Cancel simply finishes.
      */
-    void setDialogForMyCarDetailActivity(int i, String str) {
-        setDialogUiDesign(new AlertDialog.Builder(this, R.style.AlertDialogStyle).setTitle(applyFontToItem(getString(i))).setMessage(applyFontToItem(str)).setCancelable(false).setPositiveButton(R.string.str_ok, new DialogInterface.OnClickListener() {
+    void setDialogForMyCarDetailActivity(int titleRes, String message) {
+        setDialogUiDesign(new AlertDialog.Builder(this, R.style.AlertDialogStyle).setTitle(applyFontToItem(getString(titleRes))).setMessage(applyFontToItem(message)).setCancelable(false).setPositiveButton(R.string.str_ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 ChooseImportantParametersActivity.this.startActivityForResult(new ConfigurationActivityBuilder().setCallerContext(ChooseImportantParametersActivity.this).addVehicleDataAutoSearchConfiguration().build(), 1001);
                 ChooseImportantParametersActivity.this.finish();
@@ -75,54 +75,54 @@ public class ChooseImportantParametersActivity extends BaseBluetoothActivity {
         final CarDto favoriteCar = SystemPrefs.getInstance().getFavoriteCar();
         // System index defaults to 0, the first ECU entry, when there is no model info or no entry
         // matches.
-        int i = 0;
+        int systemIndex = 0;
         if (favoriteCar != null) {
             // The manufacturer and car indices are stored in prefs before the ECU lookup, so other
             // screens see the same selection.
             SystemPrefs.getInstance().setSelectedManufacturerIndex(favoriteCar.getManufacturer());
             SystemPrefs.getInstance().setSelectedCarIndex(favoriteCar.getCar());
-            List idcar = EcuPresenter.INSTANCE.getEcusByCarId(favoriteCar.getId());
+            List carSystems = EcuPresenter.INSTANCE.getEcusByCarId(favoriteCar.getId());
             // Prefer the system whose full id carries "01" at positions 4..6
-            if (!(favoriteCar.getCarModelInfo() == null || idcar.size() < 1)) {
-                for (int i2 = 0; i2 < idcar.size(); i2++) {
-                    if (((CarProfileSystemECU) idcar.get(i2)).getSystemFullId().substring(4, 6).equals("01")) {
-                        SystemPrefs.getInstance().setSelectedEcuSystemIndex(i2);
-                        i = i2;
+            if (!(favoriteCar.getCarModelInfo() == null || carSystems.size() < 1)) {
+                for (int index = 0; index < carSystems.size(); index++) {
+                    if (((CarProfileSystemECU) carSystems.get(index)).getSystemFullId().substring(4, 6).equals("01")) {
+                        SystemPrefs.getInstance().setSelectedEcuSystemIndex(index);
+                        systemIndex = index;
                         break;
                     }
                 }
             }
-            if (idcar.size() > 0) {
-                // A key of -1 means no ECU is chosen for system i. The dialog then names that
+            if (carSystems.size() > 0) {
+                // A key of -1 means no ECU is chosen for systemIndex. The dialog then names that
                 // system so the user knows which one to configure.
-                if (((Integer) ((CarProfileSystemECU) idcar.get(i)).getEcuInfo().key).intValue() != -1) {
-                    Integer valueOf = Integer.valueOf(((Integer) ((CarProfileSystemECU) idcar.get(i)).getEcuInfo().key).intValue());
-                    SystemPrefs.getInstance().setSelectedEcuIndex((int) valueOf);
-                    EcuModel[] ecuModelArr = null;
+                if (((Integer) ((CarProfileSystemECU) carSystems.get(systemIndex)).getEcuInfo().key).intValue() != -1) {
+                    Integer ecuIndex = Integer.valueOf(((Integer) ((CarProfileSystemECU) carSystems.get(systemIndex)).getEcuInfo().key).intValue());
+                    SystemPrefs.getInstance().setSelectedEcuIndex((int) ecuIndex);
+                    EcuModel[] systemEcus = null;
                     if (favoriteCar != null) {
-                        idcar = EcuPresenter.INSTANCE.getEcusByCarId(favoriteCar.getId());
-                        if (!(idcar == null || idcar.size() <= 0 || ((CarProfileSystemECU) idcar.get(i)) == null)) {
-                            KeyValueModel ecuInfo = ((CarProfileSystemECU) idcar.get(i)).getEcuInfo();
+                        carSystems = EcuPresenter.INSTANCE.getEcusByCarId(favoriteCar.getId());
+                        if (!(carSystems == null || carSystems.size() <= 0 || ((CarProfileSystemECU) carSystems.get(systemIndex)) == null)) {
+                            KeyValueModel ecuInfo = ((CarProfileSystemECU) carSystems.get(systemIndex)).getEcuInfo();
                             if (ecuInfo != null) {
-                                valueOf = Integer.valueOf(((Integer) ecuInfo.key).intValue());
+                                ecuIndex = Integer.valueOf(((Integer) ecuInfo.key).intValue());
                                 EcuSystemModel[] systems = CarManager.getInstance().getSelectedCar().getSystems();
                                 if (systems != null && systems.length > 0) {
-                                    // The same index i is used for the idcar entries and for the
+                                    // systemIndex indexes both the carSystems entries and the
                                     // selected car's systems, so both lists must be in the same
                                     // order.
-                                    EcuModel[] ecus = systems[i].getEcus();
+                                    EcuModel[] ecus = systems[systemIndex].getEcus();
                                     // The ECU key is used only if it falls inside the ECU array.
-                                    // Otherwise ecuModelArr stays null and an empty list is shown.
-                                    if (valueOf.intValue() < ecus.length && valueOf.intValue() >= 0) {
-                                        ecuModelArr = ecus;
+                                    // Otherwise systemEcus stays null and an empty list is shown.
+                                    if (ecuIndex.intValue() < ecus.length && ecuIndex.intValue() >= 0) {
+                                        systemEcus = ecus;
                                     }
                                 }
                             }
                         }
-                        if (ecuModelArr == null) {
+                        if (systemEcus == null) {
                             this.ecuList = new ArrayList();
                         } else {
-                            this.ecuList = ecuModelArr[valueOf.intValue()].getProtocol().getParamIndexCollectionPageSorted();
+                            this.ecuList = systemEcus[ecuIndex.intValue()].getProtocol().getParamIndexCollectionPageSorted();
                         }
                         this.chooseImportantParameters = new ChooseImportantParameters(this, initItems(this.ecuList));
                         this.listParameters.setAdapter(this.chooseImportantParameters);
@@ -196,7 +196,7 @@ public class ChooseImportantParametersActivity extends BaseBluetoothActivity {
                     }
                     return;
                 }
-                setDialogForMyCarDetailActivity(R.string.str_note, getString(R.string.str_set_your_specific_car_system, new Object[]{CarManager.getInstance().getSelectedCar().getSystems()[i].getName()}));
+                setDialogForMyCarDetailActivity(R.string.str_note, getString(R.string.str_set_your_specific_car_system, new Object[]{CarManager.getInstance().getSelectedCar().getSystems()[systemIndex].getName()}));
                 return;
             }
             setDialogForMyCarDetailActivity(R.string.str_note, getString(R.string.str_set_your_car_systems));
@@ -219,9 +219,9 @@ public class ChooseImportantParametersActivity extends BaseBluetoothActivity {
      * These fixed ids are always shown checked and locked. A new list is built on each call.
      */
     private List<String> IgnoreList() {
-        ArrayList arrayList = new ArrayList();
-        arrayList.addAll(Arrays.asList(new String[]{"PA1036", "PA1001", "PA1024", "PA1007", "PA1008"}));
-        return arrayList;
+        ArrayList ignoredIds = new ArrayList();
+        ignoredIds.addAll(Arrays.asList(new String[]{"PA1036", "PA1001", "PA1024", "PA1007", "PA1008"}));
+        return ignoredIds;
     }
 
     /**
@@ -230,35 +230,35 @@ public class ChooseImportantParametersActivity extends BaseBluetoothActivity {
      * empty. The label comes from ModuleStringUtil, with the id passed as both arguments.
      */
     List<ImportantParametersItemAdapter> initItems(List<String> list) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList items = new ArrayList();
         CarDto favoriteCar = SystemPrefs.getInstance().getFavoriteCar();
         if (favoriteCar != null) {
-            for (String str : list) {
-                boolean z = false;
-                boolean z2 = false;
+            for (String parameterId : list) {
+                boolean ignored = false;
+                boolean checked = false;
                 if (favoriteCar.getImportantParams() != null) {
                     Iterator it = favoriteCar.getImportantParams().iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
-                        } else if (str.equals((String) it.next())) {
-                            z2 = true;
+                        } else if (parameterId.equals((String) it.next())) {
+                            checked = true;
                         }
                     }
                 }
-                Iterator it2 = IgnoreList().iterator();
+                Iterator ignoredIds = IgnoreList().iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!ignoredIds.hasNext()) {
                         break;
-                    } else if (((String) it2.next()).equals(str)) {
-                        z = true;
-                        z2 = true;
+                    } else if (((String) ignoredIds.next()).equals(parameterId)) {
+                        ignored = true;
+                        checked = true;
                         break;
                     }
                 }
-                arrayList.add(new ImportantParametersItemAdapter(z2, str, z, ModuleStringUtil.getInstance().getString(str, str)));
+                items.add(new ImportantParametersItemAdapter(checked, parameterId, ignored, ModuleStringUtil.getInstance().getString(parameterId, parameterId)));
             }
         }
-        return arrayList;
+        return items;
     }
 }
