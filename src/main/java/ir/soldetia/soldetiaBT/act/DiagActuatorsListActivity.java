@@ -59,19 +59,19 @@ public class DiagActuatorsListActivity extends BaseBluetoothStateChangedActivity
                 viewHolder.time = (TextView) linearLayout.findViewById(R.id.txtActuatorTime);
                 view.setTag(viewHolder);
             }
-            ViewHolder viewHolder2 = (ViewHolder) view.getTag();
+            ViewHolder holder = (ViewHolder) view.getTag();
             // The time shown is the delay of the last command with a non-zero delay, divided by
             // 1000 and truncated. For example, 2500 gives 2. If every delay is 0, the time shown
             // is 0.
-            int i2 = 0;
-            for (int i3 = 0; i3 < ((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getCommandSize(); i3++) {
-                if (((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getCommandByIndex(i3).getDelayTime() != 0) {
-                    i2 = (int) ((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getCommandByIndex(i3).getDelayTime() / 1000;
+            int testSeconds = 0;
+            for (int commandIndex = 0; commandIndex < ((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getCommandSize(); commandIndex++) {
+                if (((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getCommandByIndex(commandIndex).getDelayTime() != 0) {
+                    testSeconds = (int) ((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getCommandByIndex(commandIndex).getDelayTime() / 1000;
                 }
             }
-            viewHolder2.time.setText(DiagActuatorsListActivity.this.getString(R.string.str_time_to_test_the_operator, new Object[]{Integer.valueOf(i2)}));
+            holder.time.setText(DiagActuatorsListActivity.this.getString(R.string.str_time_to_test_the_operator, new Object[]{Integer.valueOf(testSeconds)}));
             // The actuator index is passed as both arguments to ModuleStringUtil.
-            viewHolder2.text.setText(ModuleStringUtil.getInstance().getString(((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getIndex(), ((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getIndex()));
+            holder.text.setText(ModuleStringUtil.getInstance().getString(((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getIndex(), ((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getIndex()));
             return view;
         }
     }
