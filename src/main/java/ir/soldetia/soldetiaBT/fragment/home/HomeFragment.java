@@ -965,11 +965,11 @@ public class HomeFragment extends InitializeEngineFragment {
                 addParameters(parameters);
 
                 Double latitude = 0D;
-                Double latitude1 = 0D;
+                Double longitude = 0D;
                 if (baseActivity.getLocation() != null) {
                    latitude = baseActivity.getLocation().getLatitude();
-                   latitude1 = baseActivity.getLocation().getLongitude();
-                    addLocationData(latitude, latitude1);
+                   longitude = baseActivity.getLocation().getLongitude();
+                    addLocationData(latitude, longitude);
                 }
 
                 // A monitoring package is only built when history recording is on or one of the
@@ -979,7 +979,7 @@ public class HomeFragment extends InitializeEngineFragment {
                         || HudActivity.iAmRunning) {
                     MonitoringPackageDto monitoringPackageDto = new MonitoringPackageDto();
                     monitoringPackageDto.setLatitude(latitude);
-                    monitoringPackageDto.setLongitude(latitude1);
+                    monitoringPackageDto.setLongitude(longitude);
 
                     MonitoringDataDto[] monitoringDataDto = new MonitoringDataDto[]{new MonitoringDataDto(speedText, String.format(new Locale("en-US"), "%.1f", averageSpeed)),
                             new MonitoringDataDto(
