@@ -211,12 +211,12 @@ public class QueryExecutor {
                                         // Maps the raw value through the table for this query. The
                                         // "DEF" entry is the fallback when the raw value has no
                                         // entry.
-                                        String vall = parameter.getQueryValueByIndex(queryI, val);
-                                        String vall2 = parameter.getQueryValueByIndex(queryI, "DEF");
-                                        if (TextUtils.isEmpty(vall)) {
-                                            readableValue = (!TextUtils.isEmpty(vall2)) ? ModuleStringUtil.getInstance().getString(vall2, vall2) : readableValue;
+                                        String mappedValue = parameter.getQueryValueByIndex(queryI, val);
+                                        String defaultValue = parameter.getQueryValueByIndex(queryI, "DEF");
+                                        if (TextUtils.isEmpty(mappedValue)) {
+                                            readableValue = (!TextUtils.isEmpty(defaultValue)) ? ModuleStringUtil.getInstance().getString(defaultValue, defaultValue) : readableValue;
                                         } else {
-                                            readableValue = ModuleStringUtil.getInstance().getString(vall, vall2);
+                                            readableValue = ModuleStringUtil.getInstance().getString(mappedValue, defaultValue);
                                         }
                                     }else {
                                         ParameterModel paramModel ;
