@@ -103,25 +103,25 @@ class SyncManager {
             request
         )
 
-        val request2 = getOneWayTripDetailSync()
+        val tripDetailRequest = getOneWayTripDetailSync()
         mWorkManager.enqueueUniquePeriodicWork(
             oneWayTripDetailSyncDataTag,
             ExistingPeriodicWorkPolicy.KEEP,
-            request2
+            tripDetailRequest
         )
 
-        val request3 = getOneWayTripLocationSync()
+        val tripLocationRequest = getOneWayTripLocationSync()
         mWorkManager.enqueueUniquePeriodicWork(
             oneWayTripLocationSyncDataTag,
             ExistingPeriodicWorkPolicy.KEEP,
-            request3
+            tripLocationRequest
         )
 
-        val request4 = getOneWayHealthInfoSync()
+        val healthInfoRequest = getOneWayHealthInfoSync()
         mWorkManager.enqueueUniquePeriodicWork(
             oneWayHealthInfoSyncDataTag,
             ExistingPeriodicWorkPolicy.KEEP,
-            request4
+            healthInfoRequest
         )
     }
 }
