@@ -48,11 +48,11 @@ public class TrackerHomeFragment extends BaseFragment {
     View view;
 
     public static TrackerHomeFragment newInstance(int index) {
-        Bundle b1 = new Bundle();
+        Bundle args = new Bundle();
         // The index is stored in the arguments under the package name as key.
-        b1.putInt("ir.soldetia.soldetiaBT", index);
+        args.putInt("ir.soldetia.soldetiaBT", index);
         TrackerHomeFragment fragment = new TrackerHomeFragment();
-        fragment.setArguments(b1);
+        fragment.setArguments(args);
         return fragment;
     }
 
