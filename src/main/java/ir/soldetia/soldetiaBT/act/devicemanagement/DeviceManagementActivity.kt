@@ -73,8 +73,8 @@ class DeviceManagementActivity : BaseConnectionActivity(), IDialogListener {
 	// Launching the demo selects the last device of the current list
 	private val deviceListEventReceiver: BroadcastReceiver = object :
 		BroadcastReceiver() {
-		override fun onReceive(arg0: Context?, arg1: Intent?) {
-			val msg = arg1?.extras?.getString("Broadcast_Data_Key")
+		override fun onReceive(context: Context?, intent: Intent?) {
+			val msg = intent?.extras?.getString("Broadcast_Data_Key")
 			if (msg == "Launch_Demo_Device") {
 				// Nothing happens when the list is not loaded yet or is empty.
 				val devices: List<DeviceDto> = deviceListViewModel.payload.value ?: return
