@@ -405,8 +405,8 @@ class VehicleDataConfigurationViewModel : BaseViewModel() {
         }
     }
 
-    private fun selectSystem(ecuId: String?) {
-        ecuId?.let { ecuIdValue ->
+    private fun selectSystem(systemId: String?) {
+        systemId?.let { ecuIdValue ->
             val systemsList = (systemsPayload.value ?: return)
             systemsList.find { it.id == ecuIdValue }?.let { selectedSystem ->
                 selectedSystem.isSelected = true
