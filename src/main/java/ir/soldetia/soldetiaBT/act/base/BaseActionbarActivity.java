@@ -541,23 +541,23 @@ public abstract class BaseActionbarActivity extends BaseAccountAuthenticatorActi
     }
 
     /**
-     * A showTimeSeconds of 0 makes the bar cancelable with no automatic hide. A positive value
-     * makes it non-cancelable and posts hideLoadingBar with showTimeSeconds as the postDelayed
+     * A showTimeMillis of 0 makes the bar cancelable with no automatic hide. A positive value
+     * makes it non-cancelable and posts hideLoadingBar with showTimeMillis as the postDelayed
      * delay. A call made while the bar is shown is ignored. A message of 0 falls back to the
      * default loading text.
      */
-    public void showLoadingBar(@StringRes int message, int showTimeSeconds) {
+    public void showLoadingBar(@StringRes int message, int showTimeMillis) {
         try {
             if (progress == null || !progress.isShawn) {
                 if (progress == null)
                     progress = new CustomLoadingBar();
                 progress.isShawn = true;
-                progress.setCancelable(showTimeSeconds == 0);
+                progress.setCancelable(showTimeMillis == 0);
                 progress.message = message == 0 ?
                         getString(R.string.loading) : getString(message);
                 progress.show(getSupportFragmentManager(), progress.getTag());
-                if (showTimeSeconds > 0)
-                    handler.postDelayed(this::hideLoadingBar, showTimeSeconds);
+                if (showTimeMillis > 0)
+                    handler.postDelayed(this::hideLoadingBar, showTimeMillis);
             }
         } catch (Exception ex) {
             Logger.getInstance().error(ex.getMessage(), ex);
