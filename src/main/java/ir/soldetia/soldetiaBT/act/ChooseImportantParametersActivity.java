@@ -44,7 +44,7 @@ public class ChooseImportantParametersActivity extends BaseBluetoothActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setActionbarTitle((int) R.string.str_list_of_important_parameters);
+        setActionbarTitle(R.string.str_list_of_important_parameters);
         initLayout();
     }
 
@@ -95,8 +95,8 @@ public class ChooseImportantParametersActivity extends BaseBluetoothActivity {
             if (carSystems.size() > 0) {
                 // A key of -1 means no ECU is chosen for systemIndex. The dialog then names that
                 // system so the user knows which one to configure.
-                if (((Integer) ((CarProfileSystemECU) carSystems.get(systemIndex)).getEcuInfo().key).intValue() != -1) {
-                    Integer ecuIndex = Integer.valueOf(((Integer) ((CarProfileSystemECU) carSystems.get(systemIndex)).getEcuInfo().key).intValue());
+                if (((CarProfileSystemECU) carSystems.get(systemIndex)).getEcuInfo().key.intValue() != -1) {
+                    Integer ecuIndex = Integer.valueOf(((CarProfileSystemECU) carSystems.get(systemIndex)).getEcuInfo().key.intValue());
                     SystemPrefs.getInstance().setSelectedEcuIndex((int) ecuIndex);
                     EcuModel[] systemEcus = null;
                     if (favoriteCar != null) {
