@@ -73,10 +73,10 @@ public class DiagActivity extends BaseInitiatorActivity
         ((TextView) findViewById(R.id.txtCarNameValue)).setText(car.getName());
         List<String> names = new ArrayList<>();
         for (CarProfileSystemECU profile : EcuPresenter.INSTANCE.getEcusByCarId(car.getId()))
-            if ((Integer) profile.getEcuInfo().key != -1) {
+            if (profile.getEcuInfo().key != -1) {
                 profiles.add(profile);
                 systemIndexes.add(DiagPresenter.INSTANCE.getSystemIndex(profile));
-                names.add((String) profile.getSystemInfo().value);
+                names.add(profile.getSystemInfo().value);
             }
         if (names.isEmpty()) {
             showStatus(getString(R.string.str_set_your_car_systems), false);
@@ -102,7 +102,7 @@ public class DiagActivity extends BaseInitiatorActivity
     private void connect() {
         int position = Math.max(spnrEcuSystems.getSelectedIndex(), 0);
         SystemPrefs.getInstance().setSelectedEcuSystemIndex(systemIndexes.get(position));
-        SystemPrefs.getInstance().setSelectedEcuIndex((Integer) profiles.get(position).getEcuInfo().key);
+        SystemPrefs.getInstance().setSelectedEcuIndex(profiles.get(position).getEcuInfo().key);
         showStatus(getString(R.string.connecting_to_system_please_wait, profiles.get(position).getSystemInfo().value), true);
         checkActivation();
     }
