@@ -64,14 +64,14 @@ public class DiagActuatorsListActivity extends BaseBluetoothStateChangedActivity
             // 1000 and truncated. For example, 2500 gives 2. If every delay is 0, the time shown
             // is 0.
             int testSeconds = 0;
-            for (int commandIndex = 0; commandIndex < ((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getCommandSize(); commandIndex++) {
-                if (((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getCommandByIndex(commandIndex).getDelayTime() != 0) {
-                    testSeconds = (int) ((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getCommandByIndex(commandIndex).getDelayTime() / 1000;
+            for (int commandIndex = 0; commandIndex < DiagActuatorsListActivity.this.actuatorsList.get(i).getCommandSize(); commandIndex++) {
+                if (DiagActuatorsListActivity.this.actuatorsList.get(i).getCommandByIndex(commandIndex).getDelayTime() != 0) {
+                    testSeconds = (int) DiagActuatorsListActivity.this.actuatorsList.get(i).getCommandByIndex(commandIndex).getDelayTime() / 1000;
                 }
             }
             holder.time.setText(DiagActuatorsListActivity.this.getString(R.string.str_time_to_test_the_operator, new Object[]{Integer.valueOf(testSeconds)}));
             // The actuator index is passed as both arguments to ModuleStringUtil.
-            holder.text.setText(ModuleStringUtil.getInstance().getString(((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getIndex(), ((EcuActuatorModel) DiagActuatorsListActivity.this.actuatorsList.get(i)).getIndex()));
+            holder.text.setText(ModuleStringUtil.getInstance().getString(DiagActuatorsListActivity.this.actuatorsList.get(i).getIndex(), DiagActuatorsListActivity.this.actuatorsList.get(i).getIndex()));
             return view;
         }
     }
@@ -84,7 +84,7 @@ public class DiagActuatorsListActivity extends BaseBluetoothStateChangedActivity
     }
 
     void initLayout() {
-        setContentView((int) R.layout.act_diag_actuators_list);
+        setContentView(R.layout.act_diag_actuators_list);
         // The adapter works on a copy of the protocol's actuator collection, not on the collection
         // itself.
         this.actuatorsList = new ArrayList(CarManager.getInstance().getSelectedEcu().getProtocol().getActuatorCollection());
