@@ -24,8 +24,8 @@ public class DiagEcuInfoActivity extends BaseBluetoothStateChangedActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setActionbarTitle((int) R.string.str_computer_info);
-        EcuInfoViewModel ecuInfoViewModel = (EcuInfoViewModel) ViewModelProviders.of(this).get(EcuInfoViewModel.class);
+        setActionbarTitle(R.string.str_computer_info);
+        EcuInfoViewModel ecuInfoViewModel = ViewModelProviders.of(this).get(EcuInfoViewModel.class);
         this.binding = (ActDiagEcuInfoBinding) DataBindingUtil.setContentView(this, R.layout.act_diag_ecu_info);
         this.binding.setEcuInfoViewModel(ecuInfoViewModel);
         ecuInfoViewModel.getEcuTitle();
