@@ -140,7 +140,7 @@ public class HomeDtcCheckActivity extends BaseInitiatorActivity implements BaseI
 				List<CarProfileSystemECU> ecu = presenter.getEcusByCarId(myCarProfile.getId());
 				for (int i = 0; i < ecu.size(); i++)
 				{
-					modelIndex.add((Integer) ecu.get(i).getEcuInfo().key);
+					modelIndex.add(ecu.get(i).getEcuInfo().key);
 				}
 				int j;
 				for (j = 0; j < ecu.size(); j++)
@@ -154,7 +154,7 @@ public class HomeDtcCheckActivity extends BaseInitiatorActivity implements BaseI
 					}
 					else
 					{
-						modelIndex.add((Integer) ecu.get(j).getEcuInfo().key);
+						modelIndex.add(ecu.get(j).getEcuInfo().key);
 					}
 				}
 				// no "01" system found: fall back to the first system
@@ -167,10 +167,10 @@ public class HomeDtcCheckActivity extends BaseInitiatorActivity implements BaseI
 				Integer res = 0;
 				if (ecu.size() > 0)
 				{
-					res = (Integer) ecu.get(j).getEcuInfo().key;
+					res = ecu.get(j).getEcuInfo().key;
 					if (res != -1)
 					{
-						SystemPrefs.getInstance().setSelectedEcuIndex((Integer) ecu.get(j).getEcuInfo().key);
+						SystemPrefs.getInstance().setSelectedEcuIndex(ecu.get(j).getEcuInfo().key);
 
 						SystemPrefs.getInstance().setSelectedEcuSystemIndex(j);
 						// With a demo Bluetooth connection, the activation check and the whole DTC
