@@ -88,7 +88,7 @@ public abstract class InitializeEngineFragment extends BaseFragment
                     engine = i;
                     break;
                 }
-            int ecu = (Integer) systems.get(engine).getEcuInfo().key;
+            int ecu = systems.get(engine).getEcuInfo().key;
             if (ecu == -1) {
                 showSwipeProgressBar(getSafeString(R.string.str_set_your_specific_car_system, systems.get(engine).getSystemInfo().value));
                 return;
