@@ -464,7 +464,7 @@ public class ParametersFragment extends BaseFragment {
                     // the axis formatter.
                     timestampInSeconds = timestampInSeconds - systemReferenceTimestamp;
 
-                    data.addEntry(new Entry((timestampInSeconds), (float) realtimeValue), 0);
+                    data.addEntry(new Entry((timestampInSeconds), realtimeValue), 0);
 
                     data.notifyDataChanged();
 
