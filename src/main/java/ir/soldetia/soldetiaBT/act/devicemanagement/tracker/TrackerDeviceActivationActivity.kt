@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import ir.soldetia.soldetiaBT.R
 import ir.soldetia.soldetiaBT.act.LandingActivity
 import ir.soldetia.soldetiaBT.act.base.BaseActionbarActivity
+import ir.soldetia.soldetiaBT.act.configuration.CONFIGURATION_ACTIVITY_RESULT_ID
 import ir.soldetia.soldetiaBT.communication.dto.DeviceDto
 import ir.soldetia.soldetiaBT.communication.dto.DeviceType
 import ir.soldetia.soldetiaBT.fragment.dialog.message.IDialogBuilder
@@ -55,13 +56,13 @@ open class TrackerDeviceActivationActivity : BaseActionbarActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 66: result of the configuration panel started in showConfigurationPanel
-        if (requestCode == 66) {
+        // Result of the configuration panel started in showConfigurationPanel
+        if (requestCode == CONFIGURATION_ACTIVITY_RESULT_ID) {
             // On cancel or missing extras this screen stays open and no tab is chosen.
             if (resultCode == Activity.RESULT_OK && data != null && data.extras != null) {
                 val retMandatoryConfigurationStatus:Boolean = data.getBooleanExtra("mandatoryConfigurationStatus", false)
                 val retOptionalConfigurationStatus:Boolean = data.getBooleanExtra("optionalConfigurationStatus", false)
-                // deviceTypeId is assigned in showConfigurationPanel before request 66 is started and kept across recreation.
+                // deviceTypeId is assigned in showConfigurationPanel before its request is started and kept across recreation.
                 val nType = deviceTypeId
                 if (nType == DeviceType.Tracker.id) {
                     SystemPrefs.getInstance().homeBottomNavigationIndex = R.id.navigation_choose_car
@@ -134,8 +135,7 @@ open class TrackerDeviceActivationActivity : BaseActionbarActivity() {
             configuration.addVehicleDataAutoSearchConfiguration()
         }
         configuration.isDeviceActivationConfiguration(true)
-        // The request code must stay equal to the 66 checked in onActivityResult.
-        startActivityForResult(configuration.build(), 66)
+        startActivityForResult(configuration.build(), CONFIGURATION_ACTIVITY_RESULT_ID)
     }
 
     /**
