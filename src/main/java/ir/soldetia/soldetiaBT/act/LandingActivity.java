@@ -166,7 +166,7 @@ public class LandingActivity extends BaseBluetoothButtonActivity implements Base
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		switch (requestCode) {
 			// location permission request
-			case 2: {
+			case REQUEST_LOCATION_PERMISSION: {
 				if (PermissionUtil.isPermissionGranted(permissions,
 					grantResults, LOCATION_PERMISSIONS)) {
 					setLocationPermissionStatus(true);
