@@ -205,10 +205,9 @@ public class SettingsActivity extends BaseBluetoothActivity {
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 345 is the value of REQUEST_CODE. After MaximumSpeedActivity returns, this screen passes
-        // REQUEST_CODE to its own caller as the result code and finishes, whatever result the
-        // child returned.
-        if (requestCode == 345) {
+        // After MaximumSpeedActivity returns, this screen passes REQUEST_CODE to its own caller as
+        // the result code and finishes, whatever result the child returned.
+        if (requestCode == REQUEST_CODE) {
             setResult(REQUEST_CODE);
             finish();
         }
