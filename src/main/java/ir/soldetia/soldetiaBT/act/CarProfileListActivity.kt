@@ -2,6 +2,7 @@ package ir.soldetia.soldetiaBT.act
 
 import android.os.Bundle
 import android.widget.ArrayAdapter
+import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -34,7 +35,7 @@ class CarProfileListActivity : BaseActionbarActivity() {
             if (it) {
                 setResult(RESULT_OK)
                 finish()
-            } else showToastMessage(getString(R.string.operation_failed), 0)
+            } else showToastMessage(getString(R.string.operation_failed), Toast.LENGTH_SHORT)
         })
         binding.mycarProfileList.setOnItemClickListener { _, _, position, _ ->
             vehicleListViewModel.setDefaultVehicle(CurrentVehicleRequest().apply {

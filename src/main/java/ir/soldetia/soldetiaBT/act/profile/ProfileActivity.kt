@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
@@ -205,9 +206,9 @@ class ProfileActivity: BaseActionbarActivity(), IRequestPermissionCallback {
                 // The message is first treated as the name of a string resource. getIdentifier
                 // returns 0 for an unknown name and getString(0) throws, so the raw text is shown
                 // instead.
-                showToastMessage(getString(resources.getIdentifier(message, "string", packageName)), 0)
+                showToastMessage(getString(resources.getIdentifier(message, "string", packageName)), Toast.LENGTH_SHORT)
             } catch (e: Exception) {
-                showToastMessage(message, 0)
+                showToastMessage(message, Toast.LENGTH_SHORT)
             }
         }
     }
@@ -216,7 +217,7 @@ class ProfileActivity: BaseActionbarActivity(), IRequestPermissionCallback {
         // A null mode carries no result to report, so it is ignored.
         isEditMode ?: return
         if (isSuccessfulOrNull == null) {
-            showToastMessage(getString(R.string.err_connecting_to_server), 0)
+            showToastMessage(getString(R.string.err_connecting_to_server), Toast.LENGTH_SHORT)
             return
         }
         // A failed change (isEditMode true) means the current password was wrong. A failed add

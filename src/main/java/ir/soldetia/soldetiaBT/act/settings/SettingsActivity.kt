@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
+import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -59,13 +60,13 @@ class SettingsActivity : BaseActionbarActivity(), ISettingsActivity, IRequestPer
 
     private fun setupObservers() {
         settingsViewModel.messageId.observe(this, Observer {
-            showToastMessage(getString(it), 0)
+            showToastMessage(getString(it), Toast.LENGTH_SHORT)
         })
         settingsViewModel.loggingPayload.observe(this, Observer<ApiResultPorting<Boolean>> {
             if(it.result){
-                showToastMessage(getString(R.string.operation_success), 0)
+                showToastMessage(getString(R.string.operation_success), Toast.LENGTH_SHORT)
             }else{
-                showToastMessage(getString(R.string.operation_failed), 0)
+                showToastMessage(getString(R.string.operation_failed), Toast.LENGTH_SHORT)
             }
         })
         settingsViewModel.isBusy.observe(this, Observer {
@@ -183,7 +184,7 @@ class SettingsActivity : BaseActionbarActivity(), ISettingsActivity, IRequestPer
 
     private fun backupData(){
         val msg = Backup.backup(this)
-        showToastMessage(msg, 0)
+        showToastMessage(msg, Toast.LENGTH_SHORT)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -221,9 +222,9 @@ class DiagnosticFragment : DiagnosticCoreFragment(), IBluetoothDeviceConnection 
                     // then throws Resources.NotFoundException, and the catch shows the raw message
                     // text instead.
                     val messageCode: Int = resources.getIdentifier(message, "string", activity?.packageName)
-                    showToastMessage(getString(messageCode), 0)
+                    showToastMessage(getString(messageCode), Toast.LENGTH_SHORT)
                 } catch (ex: Exception) {
-                    showToastMessage(message, 0)
+                    showToastMessage(message, Toast.LENGTH_SHORT)
                 }
             }
         })

@@ -273,9 +273,9 @@ public class ChooseCarFragment extends BaseFeaturePolicyFragment {
         devicesListViewModel.getMessage().observe(getViewLifecycleOwner(), message -> {
             if (!StringExtension.Companion.isNullOrEmpty(message))
                 try {
-                    showToastMessage(getString(getResources().getIdentifier(message, "string", baseActivity.getPackageName())), 0);
+                    showToastMessage(getString(getResources().getIdentifier(message, "string", baseActivity.getPackageName())), Toast.LENGTH_SHORT);
                 } catch (Exception e) {
-                    showToastMessage(message, 0);
+                    showToastMessage(message, Toast.LENGTH_SHORT);
                 }
         });
 
@@ -291,9 +291,9 @@ public class ChooseCarFragment extends BaseFeaturePolicyFragment {
         devicesListViewModel.getMessage().observe(getViewLifecycleOwner(), message -> {
             if (!StringExtension.Companion.isNullOrEmpty(message))
                 try {
-                    showToastMessage(getSafeString(getResources().getIdentifier(message, "string", baseActivity.getPackageName())), 0);
+                    showToastMessage(getSafeString(getResources().getIdentifier(message, "string", baseActivity.getPackageName())), Toast.LENGTH_SHORT);
                 } catch (Exception e) {
-                    showToastMessage(message, 0);
+                    showToastMessage(message, Toast.LENGTH_SHORT);
                 }
         });
     }
@@ -359,7 +359,7 @@ public class ChooseCarFragment extends BaseFeaturePolicyFragment {
             baseActivity.showLoadingBar(0);
 
         } catch (AuthenticationRequiredException ex) {
-            showToastMessage(getString(R.string.str_retry_test), 0);
+            showToastMessage(getString(R.string.str_retry_test), Toast.LENGTH_SHORT);
         }
     }
 

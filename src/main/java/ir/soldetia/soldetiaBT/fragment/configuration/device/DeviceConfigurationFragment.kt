@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -98,9 +99,9 @@ open class DeviceConfigurationFragment : ConfigurationCoreFragment(),
                         // throws, the raw text is shown instead.
                         val identifier: Int =
                             resources.getIdentifier(it, "string", activity?.packageName)
-                        showToastMessage(getSafeString(identifier), 0)
+                        showToastMessage(getSafeString(identifier), Toast.LENGTH_SHORT)
                     }catch (e:Exception){
-                        showToastMessage(it, 0)
+                        showToastMessage(it, Toast.LENGTH_SHORT)
 
                     }
 

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -207,7 +208,7 @@ public class TripsFragment extends BaseFragment implements TripItemClickListener
         } catch (AuthenticationRequiredException e) {
             Logger.getInstance().error(e.getMessage());
             baseActivity.hideLoadingBar();
-            showToastMessage(getSafeString(R.string.not_logged_in), 0);
+            showToastMessage(getSafeString(R.string.not_logged_in), Toast.LENGTH_SHORT);
         }
     }
 
@@ -243,7 +244,7 @@ public class TripsFragment extends BaseFragment implements TripItemClickListener
 
             // A null or empty location list gives a toast and posts nothing.
             if (deviceLocationList == null || deviceLocationList.size() < 1) {
-                showToastMessage(getSafeString(R.string.data_not_found), 0);
+                showToastMessage(getSafeString(R.string.data_not_found), Toast.LENGTH_SHORT);
                 return;
             }
 
