@@ -406,9 +406,9 @@ class VehicleDataConfigurationViewModel : BaseViewModel() {
     }
 
     private fun selectSystem(systemId: String?) {
-        systemId?.let { ecuIdValue ->
+        systemId?.let { systemIdValue ->
             val systemsList = (systemsPayload.value ?: return)
-            systemsList.find { it.id == ecuIdValue }?.let { selectedSystem ->
+            systemsList.find { it.id == systemIdValue }?.let { selectedSystem ->
                 selectedSystem.isSelected = true
                 systemsPayload.postValue(systemsList)
                 return
