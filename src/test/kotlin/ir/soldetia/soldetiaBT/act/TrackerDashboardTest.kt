@@ -206,6 +206,17 @@ class TrackerDashboardTest {
         AppDriver.server.report(TrackerUser.SERIAL, "parameter", mapOf("paramNameId" to 1000, "paramValue" to 14.4,
             "timestamp" to minutesAgo(0)))
         assertTrue(AppDriver.waitFor { chart.data.entryCount > 0 })
+        // a reported value the tracker marks as an invalid response is listed as such on the next refresh
+        AppDriver.server.report(TrackerUser.SERIAL, "parameter", mapOf("paramNameId" to "1001", "paramValue" to 16777100,
+            "timestamp" to minutesAgo(0)))
+        // the refresh button of this tab (the drawer's other tabs have one too)
+        var tab: View = list()
+        while (tab.findViewById<View>(R.id.refresh) == null) tab = tab.parent as View
+        tab.findViewById<View>(R.id.refresh).performClick()
+        assertTrue(AppDriver.waitFor { list().adapter!!.itemCount == 2 })
+        // each row fills the list's width: the user scrolls along them
+        val rows = (0 until 2).flatMap { list().scrollToPosition(it); AppDriver.waitFor(500) { false }; texts() }
+        assertTrue(rows.toString(), rows.contains(landing.getString(R.string.Value4InvalidResponse)))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ir.soldetia.soldetiaBT.auth
 
 import android.accounts.AccountManager
+import android.widget.TextView
 
 import ir.soldetia.soldetiaBT.AppDriver
 import ir.soldetia.soldetiaBT.BuildConfig
@@ -59,6 +60,12 @@ class AuthenticationActivityTest {
         AppDriver.current = signIn
         enterPhone("9120000302")
         assertTrue(AppDriver.follow() is RegisterActivity)
+
+        // a UAE number is entered with its calling code
+        AppDriver.current = signIn
+        AppDriver.click(R.id.edtCountryCode)
+        AppDriver.clickInDialog("UAE")
+        assertEquals("+971", signIn.findViewById<TextView>(R.id.edtCountryCode).text.toString())
     }
 
     /** J4: a known number without a password gets a code by SMS, which fills in and signs in. */

@@ -118,9 +118,9 @@ object DiagUser {
      * stored as the vehicle configuration and the ECU auto-search store them; bought: the ECUs (the
      * engine's alone when engineOnly) hold the activation codes the server gives once they are
      * bought (the server here gives none), and the dongle takes the same codes; dongle: what the
-     * dongle's car holds.
+     * dongle's car holds; unsetSystem: the index of a system stored with no ECU set (key -1).
      */
-    fun ownDongleHome(phone: String, bought: Boolean, engineOnly: Boolean = false, dongle: Dongle.() -> Unit = {}): LandingActivity {
+    fun ownDongleHome(phone: String, bought: Boolean, engineOnly: Boolean = false, unsetSystem: Int = -1, dongle: Dongle.() -> Unit = {}): LandingActivity {
         val serial = "CBTC" + phone.takeLast(5)
         AppDriver.pointAppAtServer()
         AppDriver.signedIn(phone, "secret1")
@@ -135,7 +135,7 @@ object DiagUser {
         DeviceSettingPresenter.addOrEdit(DeviceSettingDto().apply { id = "d$phone"; carId = "v$phone" })
         EcuPresenter.addOrEditEcu("v$phone", model.systems.mapIndexed { i, system ->
             CarProfileSystemECU().apply {
-                setSystemInfo(i, system.name); setEcuInfo(0, system.ecus[0].name)
+                setSystemInfo(i, system.name); setEcuInfo(if (i == unsetSystem) -1 else 0, system.ecus[0].name)
                 systemFullId = system.fullID; ecuFullId = system.ecus[0].fullID
             }
         }, false)

@@ -8,6 +8,7 @@ import ir.soldetia.soldetiaBT.R
 import ir.soldetia.soldetiaBT.act.HomeDtcCheckActivity
 import ir.soldetia.soldetiaBT.communication.model.DtcResultModel
 import ir.soldetia.soldetiaBT.module.CarManager
+import ir.soldetia.soldetiaBT.util.pref.SystemPrefs
 import ir.soldetia.soldetiaBT.view.BluetoothConnectionView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,6 +82,23 @@ class WholeCarCheckJobTest {
         val results = check.findViewById<ListView>(R.id.lst_dtc_errors).adapter
         assertEquals(listOf(CarManager.getInstance().selectedCar.systems[0].name to "2"),
             (0 until results.count).map { (results.getItem(it) as DtcResultModel).let { row -> row.systemName to row.numberOfErrors } })
+    }
+
+    /** J30 with no ECU set for the middle system: that system is passed over and the one after it is still checked. */
+    @Test
+    fun wholeCarCheckReadsTheSystemAfterOneWithNoEcuSet() {
+        // the trip's auto start is off, so home starts no trip behind the check
+        SystemPrefs.getInstance().setTripAutoStart(false)
+        val landing = DiagUser.ownDongleHome("09120000033", bought = true, unsetSystem = 1)
+        val neverChecked = landing.getString(R.string.str_last_dtc_checked_date, landing.getString(R.string.str_unknown))
+        assertTrue(AppDriver.visibleTexts().toString(), AppDriver.waitFor(30000) { AppDriver.visibleTexts().contains(neverChecked) })
+        AppDriver.click(R.id.lyt_dtc_check)
+        AppDriver.clickInDialog(landing.getString(R.string.str_ok))
+        val check = AppDriver.follow() as HomeDtcCheckActivity
+        assertTrue(AppDriver.visibleTexts().toString(), AppDriver.waitFor(60000) { check.findViewById<View>(R.id.lyt_dtc_check_progress_bar).visibility == View.GONE })
+        val results = check.findViewById<ListView>(R.id.lst_dtc_errors).adapter
+        val systems = CarManager.getInstance().selectedCar.systems
+        assertEquals(listOf(systems[0].name, systems[2].name), (0 until results.count).map { (results.getItem(it) as DtcResultModel).systemName })
     }
 
     private companion object {
