@@ -24,7 +24,7 @@ class TestActivityTest {
         return pixels.count { it == Color.rgb(0x15, 0x65, 0xC0) }
     }
 
-    @Test // J47
+    @Test
     fun speedGraphGrowsEverySecond() {
         AppDriver.start(Intent(AppDriver.app, TestActivity::class.java))
         val graph = AppDriver.current.findViewById<View>(R.id.graph)

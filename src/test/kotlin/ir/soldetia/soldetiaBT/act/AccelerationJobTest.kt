@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J22 from the launcher, over the user's own dongle (in demo mode nothing is uploaded), past the
+ * Acceleration from the launcher, over the user's own dongle (in demo mode nothing is uploaded), past the
  * ECU activation check as for a user whose ECUs were bought before.
  */
 @RunWith(RobolectricTestRunner::class)

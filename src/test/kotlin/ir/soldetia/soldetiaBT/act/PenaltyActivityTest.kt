@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PenaltyActivityTest {
-    @Test // J41
+    @Test
     fun fineQueryGoesOutBySmsAndItsReplyIsShown() {
         AppDriver.pointAppAtServer()
         AppDriver.signedIn("09121130001", "Secret#1")

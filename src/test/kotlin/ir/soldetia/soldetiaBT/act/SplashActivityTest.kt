@@ -27,7 +27,7 @@ class SplashActivityTest {
     @Before
     fun setUp() = AppDriver.pointAppAtServer()
 
-    /** J1: first run -> intro; no account -> sign-in; signed in -> startup with the token in use. */
+    /** First run -> intro; no account -> sign-in; signed in -> startup with the token in use. */
     @Test
     fun launcherRoutesByStoredState() {
         assertTrue(AppDriver.app is SoldeTiaApplication)
@@ -45,7 +45,7 @@ class SplashActivityTest {
         assertTrue(ServicesPorting.getInstance().token.isNotEmpty())
     }
 
-    /** J2: five intro pages with their dots; Skip leads to sign-in. */
+    /** Five intro pages with their dots; Skip leads to sign-in. */
     @Test
     fun introPagesAndSkip() {
         AppDriver.launch()

@@ -35,7 +35,7 @@ class StartUpActivityTest {
         return AppDriver.follow() as StartUpActivity
     }
 
-    /** J7: a newer version on the server stops startup at the update dialog. */
+    /** A newer version on the server stops startup at the update dialog. */
     @Test
     fun newerVersionStopsAtUpdateDialog() {
         val version = AppDriver.server.add("versions", mapOf("applicationId" to "soldetiaBT", "version" to "200013",
@@ -49,14 +49,14 @@ class StartUpActivityTest {
         }
     }
 
-    /** J8: the account's data is loaded; without a device it goes on to device management. */
+    /** The account's data is loaded; without a device it goes on to device management. */
     @Test
     fun loadsAccountDataThenDeviceManagement() {
         startUp("09120000801")
         assertEquals(DeviceManagementActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
     }
 
-    /** J9: from the main screen's profile entry, sign out returns to sign-in, drops the account and the server forgets the push token. */
+    /** From the main screen's profile entry, sign out returns to sign-in, drops the account and the server forgets the push token. */
     @Test
     fun signOut() {
         AppDriver.signedIn("09120000901", "secret1")

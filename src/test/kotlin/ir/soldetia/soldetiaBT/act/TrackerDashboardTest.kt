@@ -40,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The tracker dashboard (J14-J23) from the launcher, against the backend stand-in. */
+/** The tracker dashboard from the launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TrackerDashboardTest {
 

@@ -46,7 +46,7 @@ class AuthenticationActivityTest {
             AccountManager.get(AppDriver.app).peekAuthToken(accounts[0], AuthenticationToken.AUTH_TOKEN_TYPE))
     }
 
-    /** J3: an empty number is refused; a known number goes to the login choice, a new one to registration. */
+    /** An empty number is refused; a known number goes to the login choice, a new one to registration. */
     @Test
     fun phoneCheckRoutesByAccount() {
         AppDriver.account("09120000301", "secret1")
@@ -68,7 +68,7 @@ class AuthenticationActivityTest {
         assertEquals("+971", signIn.findViewById<TextView>(R.id.edtCountryCode).text.toString())
     }
 
-    /** J4: a known number without a password gets a code by SMS, which fills in and signs in. */
+    /** A known number without a password gets a code by SMS, which fills in and signs in. */
     @Test
     fun otpLogin() {
         AppDriver.account("09120000401", null)
@@ -79,7 +79,7 @@ class AuthenticationActivityTest {
         assertSignedIn("09120000401")
     }
 
-    /** J5: login choice -> password; a wrong password is refused, the right one signs in. */
+    /** Login choice -> password; a wrong password is refused, the right one signs in. */
     @Test
     fun passwordLogin() {
         AppDriver.account("09120000501", "secret1")
@@ -99,7 +99,7 @@ class AuthenticationActivityTest {
         assertSignedIn("09120000501")
     }
 
-    /** J6: a new number registers, confirms by the code SMS and is signed in. */
+    /** A new number registers, confirms by the code SMS and is signed in. */
     @Test
     fun registerAndConfirmByOtp() {
         AppDriver.toSignIn()

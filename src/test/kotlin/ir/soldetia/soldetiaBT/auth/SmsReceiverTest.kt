@@ -33,7 +33,7 @@ class SmsReceiverTest {
         assertEquals(listOf("t1001\nP0300: misfire\nend\n."), received)
     }
 
-    @Test // J44
+    @Test
     fun aCommandSentBySmsGetsItsReplyOnTheAntiTheftScreen() {
         val phone = "09121450001"
         AppDriver.pointAppAtServer()

@@ -24,7 +24,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * The dongle jobs' base (J24-J30) through DongleManager, as the diagnostics screens drive it: the
+ * The dongle jobs' base through DongleManager, as the diagnostics screens drive it: the
  * app's demo dongle, and the real Bluetooth link to the dongle stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J13 from the launcher: a tracker whose vehicle is not configured is picked on the device list,
+ * The configuration wizard from the launcher: a tracker whose vehicle is not configured is picked on the device list,
  * the wizard edits the device and adds its vehicle on the server, and the app goes on to Landing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +52,7 @@ class ConfigurationJobTest {
     }
 
     @Test
-    fun j13_wizardConfiguresDeviceAndVehicle() {
+    fun wizardConfiguresDeviceAndVehicle() {
         server.add("devices", mapOf("id" to "41", "serial" to "t4001", "password" to "p", "name" to "Old name",
             "deviceTypeId" to DeviceType.Tracker.id, "owner" to phone))
         server.add("devices", mapOf("id" to "42", "serial" to "t4002", "password" to "p", "deviceTypeId" to DeviceType.Tracker.id, "owner" to phone))

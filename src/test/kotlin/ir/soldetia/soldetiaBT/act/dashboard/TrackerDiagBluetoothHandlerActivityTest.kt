@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TrackerDiagBluetoothHandlerActivityTest {
-    @Test // J47
+    @Test
     fun bluetoothCommandsGoToTheServerAndTheirStatusShows() {
         AppDriver.pointAppAtServer()
         AppDriver.signedIn("09121140001", "Secret#1")

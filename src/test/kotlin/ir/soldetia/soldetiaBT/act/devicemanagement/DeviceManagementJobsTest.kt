@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J10-J12 from the launcher: a signed-in user with no active device is sent to the device list.
+ * Device management from the launcher: a signed-in user with no active device is sent to the device list.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceManagementJobsTest {
@@ -53,7 +53,7 @@ class DeviceManagementJobsTest {
     private fun shownToasts() = shadowOf(AppDriver.app).shownToasts.map { it.view?.findViewById<TextView>(R.id.message_toast_text)?.text.toString() }
 
     @Test
-    fun j10_listSearchAndPickTheActiveDevice() {
+    fun listSearchAndPickTheActiveDevice() {
         device("11", "t1001", "p1").apply { addProperty("configured", true); addProperty("currentVehicleId", "21") }
         server.add("vehicles", mapOf("id" to "21", "deviceId" to "11", "carName" to "Pride", "enginVolume" to "1300"))
         device("12", "t1002", "p2")
@@ -74,7 +74,7 @@ class DeviceManagementJobsTest {
     }
 
     @Test
-    fun j11_addTrackerBySerialAndPassword() {
+    fun addTrackerBySerialAndPassword() {
         device("31", "t3001", "1234", owner = null)
         toDeviceList()
         // Only the demo device is listed, so the add-device screens open by themselves.
@@ -99,7 +99,7 @@ class DeviceManagementJobsTest {
     }
 
     @Test
-    fun j12_noDeviceWatchTheDemo() {
+    fun noDeviceWatchTheDemo() {
         val (startUp, list) = toDeviceList()
         AppDriver.follow()!!
         AppDriver.click(R.id.layoutNoDevice)

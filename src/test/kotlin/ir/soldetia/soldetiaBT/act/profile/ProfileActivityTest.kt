@@ -43,7 +43,7 @@ class ProfileActivityTest {
         return profile
     }
 
-    @Test // J34
+    @Test
     fun profileShowsTheAccountSavesItsEditsAndAvatarAndOpensItsShortcuts() {
         val profile = toProfile("09121330001")
         assertTrue(AppDriver.visibleTexts().contains("Sara"))
@@ -69,7 +69,7 @@ class ProfileActivityTest {
         }
     }
 
-    @Test // J35
+    @Test
     fun passwordIsSetThenChangedAndAWrongCurrentPasswordIsRefused() {
         val phone = "09121330002"
         toProfile(phone, password = null)
@@ -93,7 +93,7 @@ class ProfileActivityTest {
         assertTrue(AppDriver.waitFor { account(phone).get("password")?.asString == "Other#22" })
     }
 
-    @Test // J36
+    @Test
     fun carProfilesListTheAccountsVehicles() {
         val phone = "09121330003"
         AppDriver.server.add("vehicles", mapOf("id" to "w$phone", "deviceId" to "d$phone", "carName" to "Tiba", "manufacturerName" to "Saipa"))
@@ -103,7 +103,7 @@ class ProfileActivityTest {
         assertTrue(AppDriver.waitFor { AppDriver.visibleTexts().containsAll(listOf("Pride", "Tiba")) })
     }
 
-    @Test // J40
+    @Test
     fun contactUsOpensTheDialerAndTheLinks() {
         toProfile("09121330004")
         AppDriver.clickTag("CONTACT_US")

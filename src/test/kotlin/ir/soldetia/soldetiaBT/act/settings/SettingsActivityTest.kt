@@ -33,7 +33,7 @@ class SettingsActivityTest {
         settings = AppDriver.follow() as SettingsActivity
     }
 
-    @Test // J37
+    @Test
     fun eachSettingsRowStoresItsChoice() {
         toSettings("09121340001")
         AppDriver.click(R.id.settings_item_acceleration_container)
@@ -71,7 +71,7 @@ class SettingsActivityTest {
         assertEquals("fa", LocaleUtil.CurrentLanguage)
     }
 
-    @Test // J42
+    @Test
     fun aChosenWeatherCityShowsItsForecast() {
         AppDriver.server.add("weather", mapOf("city" to "Zanjan", "id" to 800, "main" to "Clear", "description" to "clear sky",
             "icon" to "01d", "temp" to 293.15))
@@ -87,7 +87,7 @@ class SettingsActivityTest {
         assertTrue(AppDriver.visibleTexts().none { it.startsWith("زنجان: ") })
     }
 
-    @Test // J39
+    @Test
     fun tracingStartsStopsAndUploadsItsTrace() {
         toSettings("09121340003")
         val uploads = AppDriver.server.rows("tracings").size

@@ -37,7 +37,7 @@ class SoldetiaMessagingServiceTest {
         Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create().startCommand(0, 1)
     }
 
-    /** J43: a push message shows its notification; with an address in its data the tap opens it. */
+    /** A push message shows its notification; with an address in its data the tap opens it. */
     @Test
     fun messageShowsNotificationThatOpensAddress() {
         deliver(Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
@@ -54,7 +54,7 @@ class SoldetiaMessagingServiceTest {
         assertEquals("https://example.org/offer", opened.dataString)
     }
 
-    /** J43: a new push token of a signed-in user reaches the server. */
+    /** A new push token of a signed-in user reaches the server. */
     @Test
     fun newTokenReachesServer() {
         AppDriver.signedIn("09120004301", "secret1")

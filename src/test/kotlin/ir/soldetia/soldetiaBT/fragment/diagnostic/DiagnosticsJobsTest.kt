@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The OBD diagnostics jobs (J24-J33), each from the launcher (DiagUser): a signed-in user with a diag
+ * The OBD diagnostics jobs, each from the launcher (DiagUser): a signed-in user with a diag
  * device on the account who has chosen the demo device, so the app talks to its demo dongle; the
  * activation check with a customer's device and the dongle stand-in.
  */
@@ -35,7 +35,7 @@ class DiagnosticsJobsTest {
     @After
     fun leave() = DiagUser.leave()
 
-    /** J24: the dongle button connects the demo dongle, whose serial is the active device's. */
+    /** The dongle button connects the demo dongle, whose serial is the active device's. */
     @Test
     fun dongleButtonConnectsTheDemoDongle() {
         val landing = DiagUser.toHome()
@@ -45,7 +45,7 @@ class DiagnosticsJobsTest {
         assertEquals(BluetoothConnectionView.STATUS_CONNECTED, landing.btnBluetoothInActionBar.status)
     }
 
-    /** J25: the Service tab lists the car's systems; the chosen one's ECU is connected for the item tapped. */
+    /** The Service tab lists the car's systems; the chosen one's ECU is connected for the item tapped. */
     @Test
     fun diagnosticsMenuConnectsTheChosenSystem() {
         val landing = DiagUser.home()
@@ -74,7 +74,7 @@ class DiagnosticsJobsTest {
         assertNull(shadowOf(AppDriver.app).nextStartedActivity)
     }
 
-    /** J26: the engine's fault codes are read, translated by the server, saved, shared, then cleared. */
+    /** The engine's fault codes are read, translated by the server, saved, shared, then cleared. */
     @Test
     fun faultCodesAreReadTranslatedSavedSharedAndCleared() {
         mapOf("P0300" to "Random misfire", "P0171" to "System too lean").forEach { (code, title) ->
@@ -107,7 +107,7 @@ class DiagnosticsJobsTest {
         assertFalse(AppDriver.visibleTexts().contains("P0300"))
     }
 
-    /** J27: ECU information lists the engine ECU's identification values as the dongle gives them. */
+    /** ECU information lists the engine ECU's identification values as the dongle gives them. */
     @Test
     fun ecuInformationShowsTheDonglesValues() {
         assertTrue(DiagUser.openServiceItem(DiagnosticCoreFragment.COMPUTER_INFO_BUTTON_PRESSED) is DiagEcuInfoActivity)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Live parameters (J28) and actuator tests (J29), each from the launcher through the app's own
+ * Live parameters and actuator tests, each from the launcher through the app's own
  * screens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +25,7 @@ class LiveDataJobsTest {
     @After
     fun leave() = DiagUser.leave()
 
-    /** J28: the engine's live parameters show the dongle's values and follow them as they change. */
+    /** The engine's live parameters show the dongle's values and follow them as they change. */
     @Test
     fun liveParametersFollowTheDongle() {
         val screen = DiagUser.openServiceItem(DiagnosticCoreFragment.PARAMETER_BUTTON_PRESSED)
@@ -46,7 +46,7 @@ class LiveDataJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen)
     }
 
-    /** J29: the engine's actuator is listed with its test time, and its test runs each of its commands. */
+    /** The engine's actuator is listed with its test time, and its test runs each of its commands. */
     @Test
     fun actuatorTestRunsItsCommands() {
         val landing = DiagUser.home()

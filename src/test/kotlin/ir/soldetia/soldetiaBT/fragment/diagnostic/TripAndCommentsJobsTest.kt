@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
 
-/** J31-J33 from the launcher, as DiagUser: trip monitoring, important parameters, fault-code comments. */
+/** Trip monitoring, important parameters and fault-code comments from the launcher, as DiagUser. */
 @RunWith(RobolectricTestRunner::class)
 class TripAndCommentsJobsTest {
 
@@ -73,7 +73,7 @@ class TripAndCommentsJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** J31: home connects the engine and starts the trip by itself; HUD and floating monitor show it; stop saves it. */
+    /** Home connects the engine and starts the trip by itself; HUD and floating monitor show it; stop saves it. */
     @Test
     fun tripShowsItsValuesInHudAndMonitorAndIsSaved() {
         val landing = DiagUser.home()
@@ -108,7 +108,7 @@ class TripAndCommentsJobsTest {
     }
 
     /**
-     * J32: from the profile's settings, with three parameters kept from an earlier choice, coolant
+     * From the profile's settings, with three parameters kept from an earlier choice, coolant
      * temperature is chosen as the fourth, a fifth (battery voltage) is refused, and the four are
      * saved on the car.
      */
@@ -133,7 +133,7 @@ class TripAndCommentsJobsTest {
         assertEquals(earlier + "PA1002", SystemPrefs.getInstance().favoriteCar.importantParams.toList())
     }
 
-    /** J33: a fault code's comments are listed best first, one is liked, and a new one is added. */
+    /** A fault code's comments are listed best first, one is liked, and a new one is added. */
     @Test
     fun commentsOnAFaultCodeAreListedLikedAndAdded() {
         noAutoTrip()

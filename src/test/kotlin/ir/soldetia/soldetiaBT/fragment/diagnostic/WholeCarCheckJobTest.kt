@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The whole-car fault check (J30) from the launcher, over the user's own dongle (the demo connection
+ * The whole-car fault check from the launcher, over the user's own dongle (the demo connection
  * only says "demo mode"), in a class of its own as each start is a new process.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,7 @@ class WholeCarCheckJobTest {
     }
 
     /**
-     * J30 past the activation check, as for a user whose ECUs were bought before: each system is
+     * Past the activation check, as for a user whose ECUs were bought before: each system is
      * checked in turn, and home shows the summary of the last check.
      */
     @Test
@@ -67,7 +67,7 @@ class WholeCarCheckJobTest {
         assertTrue(AppDriver.visibleTexts().toString(), AppDriver.waitFor { AppDriver.visibleTexts().contains(landing.getString(R.string.str_buggy_status_message, 2)) })
     }
 
-    /** J30 with only the engine bought: the engine's codes are read, ABS is refused and its code is not read. */
+    /** With only the engine bought: the engine's codes are read, ABS is refused and its code is not read. */
     @Test
     fun wholeCarCheckReadsNoCodeOfAnUnboughtSystem() {
         val landing = DiagUser.ownDongleHome("09120000032", bought = true, engineOnly = true) { faults(ENGINE, "P0300", "P0171"); faults(ABS, "C0035") }
@@ -84,7 +84,7 @@ class WholeCarCheckJobTest {
             (0 until results.count).map { (results.getItem(it) as DtcResultModel).let { row -> row.systemName to row.numberOfErrors } })
     }
 
-    /** J30 with no ECU set for the middle system: that system is passed over and the one after it is still checked. */
+    /** With no ECU set for the middle system: that system is passed over and the one after it is still checked. */
     @Test
     fun wholeCarCheckReadsTheSystemAfterOneWithNoEcuSet() {
         // the trip's auto start is off, so home starts no trip behind the check
