@@ -1,6 +1,7 @@
 package ir.soldetia.soldetiaBT.act
 
 import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -241,8 +242,10 @@ class TrackerDashboardTest {
         // A hub client left by an earlier test in this JVM can post "closed" just as this run's connection is set,
         // so the command listeners skip it; set it again, as it stands in a new process
         SignalRService.geConnection().value = SignalRService.geConnection().value
-        AppDriver.click(R.id.start_fragment_diagnostic_errors)
-        val errors = AppDriver.follow()!!
+        // the button acts once the map holds the chosen device, which it loads on its own
+        var started: Activity? = null
+        assertTrue(AppDriver.waitFor { AppDriver.click(R.id.start_fragment_diagnostic_errors); started = AppDriver.follow(0); started != null })
+        val errors = started!!
         AppDriver.clickInDialog(errors.getString(R.string.got_it))
         assertTrue("${texts()}", AppDriver.waitFor { texts().contains("P0300") })
         AppDriver.clickInDialog(errors.getString(R.string.got_it))
