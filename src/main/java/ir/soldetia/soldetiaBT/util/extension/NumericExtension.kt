@@ -45,17 +45,9 @@ object NumericExtension {
     /**
      * Drops the fraction, rounding toward zero: -2.7 gives -2.0 and 1.0E-4 gives 0.0.
      */
-    fun trunc(value: Double): Double {
-        val str = value.toString()
-        val index = str.indexOf('.')
-        return if (index != -1) truncate(value) else value
-    }
+    fun trunc(value: Double): Double = truncate(value)
 
-    fun tryParseInt(value: Double): Int {
-        val str = value.toString()
-        val index = str.indexOf('.')
-        return if (index == -1) value.toInt() else truncate(value).toInt()
-    }
+    fun tryParseInt(value: Double): Int = value.toInt()
 
     /**
      * Rounds to 3 places first, then to 2. 1.2449 becomes 1.245 and then 1.25, where rounding once
