@@ -242,7 +242,7 @@ public class LandingActivity extends BaseBluetoothButtonActivity implements Base
 			|| (frag instanceof AntiTheftFragment && landingViewModel.getDynamicTool()
 			!= DynamicToolLauncherItem.ANTITHEFT)) {
 			mNavController.switchTab(INDEX_HOME);
-			updateTabSelection(LocaleUtil.RightToLeft ? bottomNavigationView.getMenu().size() - 1 : 0);
+			bottomNavigationView.setSelectedItemId(R.id.navigation_home);
 			fragmentHistory.emptyStack();
 		}
 	}
@@ -566,7 +566,7 @@ public class LandingActivity extends BaseBluetoothButtonActivity implements Base
 				mNavController.popFragment();
 			} else {
 				mNavController.switchTab(INDEX_HOME);
-				updateTabSelection(LocaleUtil.RightToLeft ? bottomNavigationView.getMenu().size() - 1 : 0);
+				bottomNavigationView.setSelectedItemId(R.id.navigation_home);
 				fragmentHistory.emptyStack();
 			}
 		} else {
@@ -608,7 +608,7 @@ public class LandingActivity extends BaseBluetoothButtonActivity implements Base
 				// Leaving a non-home root for home also sends the stop command for the selected
 				// car.
 				mNavController.switchTab(INDEX_HOME);
-				updateTabSelection(LocaleUtil.RightToLeft ? bottomNavigationView.getMenu().size() - 1 : 0);
+				bottomNavigationView.setSelectedItemId(R.id.navigation_home);
 				fragmentHistory.emptyStack();
 				sendStopCommandToDevice();
 			}
