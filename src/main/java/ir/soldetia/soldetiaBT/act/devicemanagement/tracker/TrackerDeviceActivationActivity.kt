@@ -27,7 +27,6 @@ import ir.soldetia.soldetiaBT.viewmodel.DeviceListViewModel
 open class TrackerDeviceActivationActivity : BaseActionbarActivity() {
     private lateinit var viewModel: BaseDeviceManagementCommunicationViewModel
     private lateinit var deviceListViewModel: DeviceListViewModel
-    private lateinit var device : DeviceDto
     private var deviceTypeId: String? = null
 
 
@@ -123,7 +122,6 @@ open class TrackerDeviceActivationActivity : BaseActionbarActivity() {
     }
 
     private fun showConfigurationPanel(context: BaseActionbarActivity, device: DeviceDto) {
-        this.device = device
         deviceTypeId = device.deviceTypeId
         val configuration = ConfigurationActivityBuilder()
         configuration.setCallerContext(context)
