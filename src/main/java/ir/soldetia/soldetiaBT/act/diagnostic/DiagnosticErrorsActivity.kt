@@ -11,8 +11,6 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +22,7 @@ import ir.soldetia.soldetiaBT.communication.dto.CommandStatus
 import ir.soldetia.soldetiaBT.database.InMemoryDatabase
 import ir.soldetia.soldetiaBT.fragment.dialog.comment.showComments.DialogShowCommentsFragment
 import ir.soldetia.soldetiaBT.fragment.dialog.message.SoldeTiaDialogBuilder
+import ir.soldetia.soldetiaBT.fragment.dialog.message.whenDestroyed
 import ir.soldetia.soldetiaBT.module.CarManager
 import ir.soldetia.soldetiaBT.view.TextViewIranYekan
 import ir.soldetia.soldetiaBT.viewmodel.AddDiagnosticCommentViewModel
@@ -249,9 +248,7 @@ class DiagnosticErrorsActivity : BaseActionbarActivity(), DiagnosticErrorsInterf
                 .build()
 
             val shown = dialogResult
-            shown?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY && dialogResult === shown) dialogResult = null
-            })
+            shown?.whenDestroyed { if (dialogResult === shown) dialogResult = null }
             dialogResult?.show(supportFragmentManager, "Dialog Result")
         }
     }

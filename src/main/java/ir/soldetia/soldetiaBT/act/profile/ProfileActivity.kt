@@ -14,8 +14,6 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import ir.soldetia.soldetiaBT.R
@@ -26,6 +24,7 @@ import ir.soldetia.soldetiaBT.act.devicemanagement.DeviceManagementActivity
 import ir.soldetia.soldetiaBT.act.settings.SettingsActivity
 import ir.soldetia.soldetiaBT.databinding.ActivityProfileBinding
 import ir.soldetia.soldetiaBT.fragment.dialog.message.SoldeTiaDialogBuilder
+import ir.soldetia.soldetiaBT.fragment.dialog.message.whenDestroyed
 import ir.soldetia.soldetiaBT.util.permission.IRequestPermissionCallback
 import ir.soldetia.soldetiaBT.util.permission.PermissionManager
 import ir.soldetia.soldetiaBT.viewmodel.ProfileViewModel
@@ -264,9 +263,7 @@ class ProfileActivity: BaseActionbarActivity(), IRequestPermissionCallback {
                   }
               }.build()
             val shown = messageDialog
-            shown?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY && messageDialog === shown) messageDialog = null
-            })
+            shown?.whenDestroyed { if (messageDialog === shown) messageDialog = null }
             messageDialog?.show(supportFragmentManager, MESSAGE_DIALOG)
         }
     }

@@ -14,13 +14,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 
 import ir.soldetia.soldetiaBT.SoldeTiaApplication;
 import ir.soldetia.soldetiaBT.R;
 import ir.soldetia.soldetiaBT.act.LandingActivity;
 import ir.soldetia.soldetiaBT.fragment.dialog.message.SoldeTiaDialogBuilder;
+import ir.soldetia.soldetiaBT.fragment.dialog.message.SoldeTiaDialogBuilderKt;
 import ir.soldetia.soldetiaBT.util.LocaleUtil;
 
 import java.util.Arrays;
@@ -128,10 +127,8 @@ public class BaseFragment extends Fragment {
                     .build();
             if (getFragmentManager() != null) {
                 final DialogFragment shown = dialogResult;
-                shown.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-                    if (event == Lifecycle.Event.ON_DESTROY && dialogResult == shown) {
-                        dialogResult = null;
-                    }
+                SoldeTiaDialogBuilderKt.whenDestroyed(shown, () -> {
+                    if (dialogResult == shown) dialogResult = null;
                 });
                 dialogResult.show(getFragmentManager(), MESSAGE_DIALOG);
             } else {

@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import ir.soldetia.soldetiaBT.R
@@ -21,6 +19,7 @@ import ir.soldetia.soldetiaBT.communication.dto.DeviceType
 import ir.soldetia.soldetiaBT.communication.services.models.DeviceAccess
 import ir.soldetia.soldetiaBT.fragment.diagnostic.core.DiagnosticCoreFragment
 import ir.soldetia.soldetiaBT.fragment.dialog.message.SoldeTiaDialogBuilder
+import ir.soldetia.soldetiaBT.fragment.dialog.message.whenDestroyed
 import ir.soldetia.soldetiaBT.policies.PolicyPackage
 import ir.soldetia.soldetiaBT.policies.PolicyResult
 import ir.soldetia.soldetiaBT.util.extension.StringExtension
@@ -282,9 +281,7 @@ class DiagnosticFragment : DiagnosticCoreFragment(), IBluetoothDeviceConnection 
                     .build()
 
             val shown = dialogBluetoothStatus
-            shown?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY && dialogBluetoothStatus === shown) dialogBluetoothStatus = null
-            })
+            shown?.whenDestroyed { if (dialogBluetoothStatus === shown) dialogBluetoothStatus = null }
             fragmentManager?.apply {
                 dialogBluetoothStatus?.show(fragmentManager!!, "Dialog Bluetooth Status")
             } ?: run { dialogBluetoothStatus = null }
@@ -303,9 +300,7 @@ class DiagnosticFragment : DiagnosticCoreFragment(), IBluetoothDeviceConnection 
                     .build()
 
             val shown = dialogResult
-            shown?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY && dialogResult === shown) dialogResult = null
-            })
+            shown?.whenDestroyed { if (dialogResult === shown) dialogResult = null }
             fragmentManager?.apply {
                 dialogResult?.show(fragmentManager!!, "Dialog Result")
             } ?: run { dialogResult = null }

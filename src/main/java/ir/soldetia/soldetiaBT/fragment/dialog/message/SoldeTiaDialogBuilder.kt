@@ -3,6 +3,8 @@ package ir.soldetia.soldetiaBT.fragment.dialog.message
 import android.app.Dialog
 import android.content.DialogInterface
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import ir.soldetia.soldetiaBT.viewmodel.SoldetiaDialogViewModel
 
 class SoldeTiaDialogBuilder : IDialogBuilder {
@@ -89,4 +91,14 @@ class SoldeTiaDialogBuilder : IDialogBuilder {
         if (list.isEmpty()) list.add(DialogClickableData(0))
         return list.last()
     }
+}
+
+/**
+ * Runs the action once this dialog is destroyed, however it was closed, so a screen that keeps one
+ * dialog at a time can let go of it.
+ */
+fun DialogFragment.whenDestroyed(action: Runnable) {
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) action.run()
+    })
 }

@@ -22,8 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.ViewModelProviders;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -38,6 +36,7 @@ import ir.soldetia.soldetiaBT.communication.services.models.CarStatus;
 import ir.soldetia.soldetiaBT.databinding.FragmentAntitheftBinding;
 import ir.soldetia.soldetiaBT.fragment.core.BaseFragment;
 import ir.soldetia.soldetiaBT.fragment.dialog.message.SoldeTiaDialogBuilder;
+import ir.soldetia.soldetiaBT.fragment.dialog.message.SoldeTiaDialogBuilderKt;
 import ir.soldetia.soldetiaBT.util.LocaleUtil;
 import ir.soldetia.soldetiaBT.util.NetworkUtils;
 import ir.soldetia.soldetiaBT.util.PermissionUtil;
@@ -857,10 +856,8 @@ public class AntiTheftFragment extends BaseFragment implements IAntiTheftCommand
             dialogResult = null;
             return;
         }
-        shown.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY && dialogResult == shown) {
-                dialogResult = null;
-            }
+        SoldeTiaDialogBuilderKt.whenDestroyed(shown, () -> {
+            if (dialogResult == shown) dialogResult = null;
         });
         shown.show(getFragmentManager(), DIALOG_RESULT_TAG);
     }

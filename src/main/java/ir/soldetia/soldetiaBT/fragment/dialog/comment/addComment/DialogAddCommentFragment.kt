@@ -10,8 +10,6 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
@@ -20,6 +18,7 @@ import ir.soldetia.soldetiaBT.act.base.BaseActionbarActivity
 import ir.soldetia.soldetiaBT.communication.services.models.DiagnosticCommentRequest
 import ir.soldetia.soldetiaBT.databinding.DialogCommentAddCommentBinding
 import ir.soldetia.soldetiaBT.fragment.dialog.message.SoldeTiaDialogBuilder
+import ir.soldetia.soldetiaBT.fragment.dialog.message.whenDestroyed
 import ir.soldetia.soldetiaBT.viewmodel.AddDiagnosticCommentViewModel
 
 /**
@@ -121,9 +120,7 @@ class DialogAddCommentFragment : DialogFragment(), DialogAddCommentInterface {
                     .setCloseButtonAction { dialog: Dialog? -> dialogResultAct(dialog) }
                     .setPositiveButtonAction { dialog: Dialog? -> dialogResultAct(dialog) }.build()
             val shown = dialogResult
-            shown?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY && dialogResult === shown) dialogResult = null
-            })
+            shown?.whenDestroyed { if (dialogResult === shown) dialogResult = null }
             // The dialog is skipped when the fragment is not attached to a manager.
             if (fragmentManager != null) {
                 dialogResult?.show(fragmentManager!!, DIALOG_RESULT)
