@@ -42,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Dongle {
     private static final UUID SERIAL_PORT = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+    /** A dongle takes this long to ask the car and answer, so the app's polling runs at a car's pace. */
+    private static final long REPLY_MILLIS = 10;
 
     private final String serial;
     private final String carFullId;
@@ -123,10 +125,11 @@ public class Dongle {
                 }
                 String reply = answer(new String(command.toByteArray(), StandardCharsets.UTF_8).trim());
                 command.reset();
+                Thread.sleep(REPLY_MILLIS);
                 toApp.write((reply + "@").getBytes(StandardCharsets.UTF_8));
                 toApp.flush();
             }
-        } catch (IOException unplugged) {
+        } catch (IOException | InterruptedException unplugged) {
             // the link is gone
         }
     }
