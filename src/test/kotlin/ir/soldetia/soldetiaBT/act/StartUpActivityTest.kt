@@ -10,6 +10,7 @@ import ir.soldetia.soldetiaBT.R
 import ir.soldetia.soldetiaBT.act.devicemanagement.DeviceManagementActivity
 import ir.soldetia.soldetiaBT.act.profile.ProfileActivity
 import ir.soldetia.soldetiaBT.auth.AuthenticationActivity
+import ir.soldetia.soldetiaBT.presenter.ProfilePresenter
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,11 +50,15 @@ class StartUpActivityTest {
         }
     }
 
-    /** The account's data is loaded; without a device it goes on to device management. */
+    /** The account's data is loaded, the profile's sex with it; without a device it goes on to device management. */
     @Test
     fun loadsAccountDataThenDeviceManagement() {
-        startUp("09120000801")
+        AppDriver.signedIn("09120000801", "secret1")
+        AppDriver.server.rows("accounts").first { it["phone"].asString == "09120000801" }.addProperty("sex", 2)
+        AppDriver.launch()
+        assertTrue(AppDriver.follow() is StartUpActivity)
         assertEquals(DeviceManagementActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
+        assertTrue(ProfilePresenter.get().gender)
     }
 
     /** From the main screen's profile entry, sign out returns to sign-in, drops the account and the server forgets the push token. */

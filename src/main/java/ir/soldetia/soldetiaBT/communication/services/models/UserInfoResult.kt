@@ -14,18 +14,14 @@ class UserInfoResult {
     var sex: Short? = null
     var status = 0
     var userName: String? = null
-    var invitedUserUserNameCollection: List<String?>? = null
-    var birthDateInPersian: String? = null
-    var gender = false
-
     /**
-     * Runs once during construction, after the initializers above, so later writes to
-     * invitedUsers, birthDate or sex never refresh these derived values.
+     * This and the two values below are derived on each read from invitedUsers, birthDate and
+     * sex, so they follow what the parsed response fills in after construction.
      */
-    init {
-        invitedUserUserNameCollection =
-            invitedUsers?.map { it.mobileNo }
-        birthDateInPersian = StringExtension.toDisplayDate(birthDate)
-        gender = sex != null && sex != 1.toShort()
-    }
+    var invitedUserUserNameCollection: List<String?>? = null
+        get() = invitedUsers?.map { it.mobileNo }
+    var birthDateInPersian: String? = null
+        get() = StringExtension.toDisplayDate(birthDate)
+    var gender = false
+        get() = sex != null && sex != 1.toShort()
 }
