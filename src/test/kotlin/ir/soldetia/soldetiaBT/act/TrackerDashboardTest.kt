@@ -97,11 +97,13 @@ class TrackerDashboardTest {
     fun aBusinessUserGetsTheFleetSummaryWithTheServersCounts() {
         AppDriver.server.rows("accounts").first { it.get("phone").asString == TrackerUser.PHONE }
             .add("roles", com.google.gson.JsonParser.parseString("[\"Business\"]"))
-        AppDriver.server.add("trips", mapOf("serial" to TrackerUser.SERIAL, "totalDistanceGPS" to 42, "totalTimeGPS" to 1800))
+        AppDriver.server.add("trips", mapOf("serial" to TrackerUser.SERIAL, "totalDistanceGPS" to 2100, "totalTimeGPS" to 90000))
         val landing = TrackerUser.toLanding()
         assertTrue(landing.shown() is SummaryStatusFragment)
         assertTrue(AppDriver.waitFor { texts().contains("1 عدد") })
         assertTrue(texts().toString(), texts().contains("84.0 کیلومتر بر ساعت"))
+        // a total over a day keeps its whole hours
+        assertTrue(texts().toString(), texts().contains("25:00 ساعت"))
     }
 
     @Test

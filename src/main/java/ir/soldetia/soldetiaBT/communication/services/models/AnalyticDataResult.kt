@@ -23,8 +23,8 @@ class AnalyticDataResult : Serializable {
 
             // Seconds to hours and minutes, e.g. 3725 gives 01:02.
             val minute = (totalTripTime!! / 60 % 60).toInt()
-            // The hour wraps at 24, so 90000 seconds shows as 01:00.
-            val hour = (totalTripTime!! / 3600 % 24).toInt()
+            // Whole days count as hours, so 90000 seconds shows as 25:00.
+            val hour = (totalTripTime!! / 3600).toInt()
 
             return "${hour.toString().padStart(2, '0')}:${minute.toString().padStart(2, '0')}"
         }
