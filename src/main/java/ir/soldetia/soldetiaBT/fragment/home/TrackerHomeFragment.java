@@ -147,7 +147,7 @@ public class TrackerHomeFragment extends BaseFragment {
             if (model.getValue() == null) {
                 setColor(this.instantWaterTemperature, -1, model.getValidationStatus());
             } else {
-                setColor(this.instantWaterTemperature, HomePresenter.Companion.batteryVoltageColor(getActivity(), NumericExtension.INSTANCE.trunc(model.getValue().floatValue()), true), model.getValidationStatus());
+                setColor(this.instantWaterTemperature, HomePresenter.Companion.waterTemperatureColor(getActivity(), Math.round(NumericExtension.INSTANCE.trunc(model.getValue().floatValue()))), model.getValidationStatus());
             }
         });
 
