@@ -62,9 +62,9 @@ open class PermissionCore {
                     //the rationale check is only available on Android 6.0 or newer.
                     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (activity.shouldShowRequestPermissionRationale(permissionInNeed)) {
-                            PERMISSION_BLOCKED
-                        } else
                             PERMISSION_DENIED
+                        } else
+                            PERMISSION_BLOCKED
                     } else
                         PERMISSION_DENIED
                 }
