@@ -269,8 +269,10 @@ public class AntiTheftActivityBack extends BaseActionbarActivity {
                 setBackgroundResource(layout, Type.ERROR);
 
                 new Handler().postDelayed(() -> {
-                    img.setVisibility(View.VISIBLE);
-                    prg.setVisibility(View.GONE);
+                    if (img != null && prg != null) {
+                        img.setVisibility(View.VISIBLE);
+                        prg.setVisibility(View.GONE);
+                    }
                     isInProgress = false;
                     setBackgroundResource(layout, Type.DARK);
                 }, 2000);
