@@ -82,7 +82,7 @@ class AntitheftViewModel_old : BaseViewModel() {
                 val states = response.split(',')
                 if (states.isEmpty() || states.size < 2) return null
                 val vehicleStatus = VehicleStatus()
-                for (state in states.slice(1..6))
+                for (state in states.slice(1..minOf(6, states.size - 1)))
                     setStatus(vehicleStatus, state)
                 vehicleStatus
             }
