@@ -16,8 +16,9 @@ import ir.soldetia.soldetiaBT.module.model.EcuProtocolModel;
 /**
  * Connects the dongle to the selected ECU once the host has checked the ECU's activation: the
  * dongle's serial (700) and version (200/202, read again each second while the dongle asks to
- * wait, then checked by the host), encryption (800) and data mode (900) as the ECU's protocol asks,
- * init (300, sent once more if it fails) and, where the protocol asks, parameter pruning (1000).
+ * wait, then checked by the host), encryption (800) as the ECU's protocol asks, data mode (900) off
+ * as the other ECU handshakes send it, init (300, sent once more if it fails) and, where the
+ * protocol asks, parameter pruning (1000).
  * Replies are handled on the UI thread; the outcome goes to the callback.
  */
 public class EcuInitiator extends OnDataReceivedListener {
