@@ -16,11 +16,12 @@ class UserInfoResult {
     var userName: String? = null
     /**
      * This and the two values below are derived on each read from invitedUsers, birthDate and
-     * sex, so they follow what the parsed response fills in after construction.
+     * sex, so they follow what the parsed response fills in after construction. gender stays
+     * writable for ProfileTranslator.toUserInfo, which sets sex beside it; sex decides its value.
      */
-    var invitedUserUserNameCollection: List<String?>? = null
+    val invitedUserUserNameCollection: List<String?>?
         get() = invitedUsers?.map { it.mobileNo }
-    var birthDateInPersian: String? = null
+    val birthDateInPersian: String?
         get() = StringExtension.toDisplayDate(birthDate)
     var gender = false
         get() = sex != null && sex != 1.toShort()
